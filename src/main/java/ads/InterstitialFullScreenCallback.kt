@@ -1,0 +1,43 @@
+package ads
+
+import ads.provider.AppSettings
+import ads.provider.LoadListener
+import d5.AdRequest
+import logging.Logger
+
+class InterstitialFullScreenCallback(
+    private val listener: LoadListener,
+    private val manager: AdManager,
+    private val request: AdRequest
+) : d5.i() {
+    /**
+     * After dismissal, the listener hears onLoaded and the next interstitial is requested at once
+     * with the same request.
+     */
+    override fun f() {
+        if (Logger.count() > 0) {
+            Logger.debug("interstitial ad onAdDismissedFullScreenContent")
+        }
+        listener.onLoaded()
+        n5.a_2.a(
+            manager.activity,
+            AppSettings.interstitialAdUnitId,
+            request,
+            InterstitialLoadCallback(listener, manager, request)
+        )
+    }
+
+    override fun g(adError: d5.a_2?) {
+        if (Logger.count() > 0) {
+            Logger.debug("interstitial ad onAdFailedToShowFullScreenContent")
+        }
+    }
+
+    override fun i() {
+        if (Logger.count() > 0) {
+            Logger.debug("interstitial ad onAdShowedFullScreenContent")
+        }
+        // Cleared on show, so showInterstitialAd runs its fallback until the reload finishes.
+        manager.interstitialAd = null
+    }
+}

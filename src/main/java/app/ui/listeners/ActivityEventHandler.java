@@ -1,0 +1,96 @@
+package app.ui.listeners;
+
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.lifecycle.Observer;
+
+import com.ixvalio.blackwallpapers.R;
+import com.ixvalio.blackwallpapers.presentation.main.FavoriteActivity;
+import com.ixvalio.blackwallpapers.presentation.main.PhotoViewActivity;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+
+import functions.Consumer;
+import groups.ChangeListener;
+import groups.FavoritesManager;
+import items.ToggleFavoriteAction;
+import kotlin.jvm.functions.Function1;
+import model.Photo;
+import state.Resource;
+import viewer.ImageLoader;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One handler class serving three roles; owner's type depends on which role is used: Function1 for
+ * accept, PhotoViewActivity for loadImage, FavoriteActivity for onChanged.
+ */
+public final class ActivityEventHandler implements Observer, ImageLoader, Consumer {
+
+   public final Object owner;
+
+   public ActivityEventHandler(Object owner) {
+      this.owner = owner;
+   }
+
+   @Override
+   public final void accept(Object argument) {
+      Function1 consumer = (Function1) owner;
+      consumer.invoke(argument);
+   }
+
+   @Override
+   public final void loadImage(ImageView imageView, Object photoObject) {
+      String photoPath = (String) photoObject;
+      PhotoViewActivity obj = (PhotoViewActivity) owner;
+      RequestManager userPhotoObjectPhotoActivityObj = Glide.with(obj);
+      // Glide loads the path as a Drawable and scopes the request to the activity's lifecycle.
+      userPhotoObjectPhotoActivityObj.as(Drawable.class).load(photoPath).into(imageView);
+   }
+
+   @Override
+   public final void onChanged(Object obj) {
+      int position = FavoriteActivity.defaultPosition;
+      FavoriteActivity activity = (FavoriteActivity) this.owner;
+      Resource resource = (Resource) obj;
+      // Loading results change nothing on screen.
+      if (resource instanceof Resource.Loading) {
+         return;
+      }
+      if (resource instanceof Resource.Success) {
+         FavoritesManager adapter = activity.adapter;
+         ArrayList list = adapter.items;
+         // Existing items are detached before clearing so old list entries stop listening.
+         for(ChangeListener obj2: (ArrayList<ChangeListener>) list) {
+            obj2.detach();
+         }
+         list.clear();
+         // The adapter is notified after clearing, so the list shows empty before new items are
+         // added.
+         adapter.observable.notifyChanged();
+         Resource.Success data = (Resource.Success) resource;
+         List<?> dataList = (List) data.data;
+         boolean dataObjectList = dataList.isEmpty();
+         // An empty result shows the empty-state text (VISIBLE = 0); otherwise it is hidden (GONE
+         // = 8) and each photo becomes a toggle item.
+         if (dataObjectList) {
+            AppCompatTextView visibleTxtEmpty = (AppCompatTextView) activity.findCachedView(R.id.txtEmpty);
+            visibleTxtEmpty.setVisibility(0);
+         } else {
+            AppCompatTextView goneTxtEmpty = (AppCompatTextView) activity.findCachedView(R.id.txtEmpty);
+            goneTxtEmpty.setVisibility(8);
+            Iterable<Photo> photoList = (Iterable<Photo>) data.data;
+            for(Photo photo: photoList) {
+               ToggleFavoriteAction toggleFavoriteAction = new ToggleFavoriteAction(photo, new FavoriteActivity.ResultHandler(activity));
+               adapter.add(toggleFavoriteAction);
+            }
+         }
+      } else {
+         // Errors have no visible effect here.
+         boolean displayError = resource instanceof Resource.Error;
+      }
+   }
+}

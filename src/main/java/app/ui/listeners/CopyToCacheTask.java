@@ -1,0 +1,59 @@
+package app.ui.listeners;
+
+import android.content.Context;
+
+import com.ixvalio.blackwallpapers.presentation.main.PhotoViewActivity;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.concurrent.Callable;
+
+/**
+ * Copies a photo to a temporary file in the app's files directory and returns its path.
+ */
+public final class CopyToCacheTask implements Callable {
+
+   public final File sourceFile;
+   public final PhotoViewActivity activity;
+
+   public CopyToCacheTask(PhotoViewActivity activity, File sourceFile) {
+      this.sourceFile = sourceFile;
+      this.activity = activity;
+   }
+
+   /**
+    * Every call writes the same file name, so a new copy replaces the previous temporary photo.
+    */
+   @Override
+   public final Object call() throws IOException {
+      File resource = this.sourceFile;
+      Context simpleContext = this.activity;
+      File cacheDirectory = simpleContext.getFilesDir();
+      File instance = new File(cacheDirectory, "photo_temp.jpg");
+      FileInputStream input = new FileInputStream(resource);
+      String success;
+      try {
+         FileOutputStream output = new FileOutputStream(instance);
+         byte[] buffer = new byte[1024];
+         while (true) {
+            int count = input.read(buffer);
+            // A read of zero or -1 ends the copy.
+            if (count > 0) {
+               output.write(buffer, 0, count);
+            } else {
+               break;
+            }
+         }
+         output.close();
+         input.close();
+         success = instance.getAbsolutePath();
+      } catch (Throwable error) {
+         input.close();
+         throw new IllegalArgumentException(error);
+      }
+      return String.valueOf(success);
+   }
+
+}

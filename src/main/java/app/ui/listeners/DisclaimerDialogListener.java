@@ -1,0 +1,35 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.ixvalio.blackwallpapers.R;
+import com.ixvalio.blackwallpapers.presentation.main.HomeActivity;
+
+import customview.DialogUtils;
+import dialog.DisclaimerDialog;
+
+/**
+ * Shows the disclaimer dialog.
+ */
+public final class DisclaimerDialogListener implements View.OnClickListener {
+
+    public final HomeActivity activity;
+
+    public DisclaimerDialogListener(HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Builds and shows the disclaimer dialog with its custom layout.
+     */
+    @Override
+    public final void onClick(View view) {
+        int position = HomeActivity.initMarker;
+        HomeActivity activity = this.activity;
+        DisclaimerDialog dialog = new DisclaimerDialog(activity);
+        int layout = R.layout.dialog_disclaimer;
+        // The layout is attached before show so the dialog is drawn with it.
+        DialogUtils.setCustomView(dialog, layout, 54);
+        dialog.show();
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import androidx.activity.ComponentActivity;
+
+import com.ixvalio.blackwallpapers.presentation.main.FavoriteActivity;
+
+/**
+ * Click listener that behaves like the system back action on the favorites screen.
+ */
+public final class FavoriteBackClickListener implements View.OnClickListener {
+
+   public final FavoriteActivity activity;
+
+   public FavoriteBackClickListener(FavoriteActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      int position = FavoriteActivity.defaultPosition;
+      ComponentActivity activity = this.activity;
+      // Goes through onBackPressed so any back handling the activity adds still runs.
+      activity.onBackPressed();
+   }
+
+}

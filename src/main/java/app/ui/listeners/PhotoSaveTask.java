@@ -1,0 +1,73 @@
+package app.ui.listeners;
+
+import android.os.Environment;
+import android.text.format.DateFormat;
+
+import com.ixvalio.blackwallpapers.R;
+import com.ixvalio.blackwallpapers.presentation.main.PhotoViewActivity;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.Date;
+import java.util.concurrent.Callable;
+
+/**
+ * Copies a photo into the app's folder under Pictures and returns the new path.
+ */
+public final class PhotoSaveTask implements Callable {
+
+   public final PhotoViewActivity activity;
+   public final File sourceFile;
+
+   public PhotoSaveTask(PhotoViewActivity activity, File sourceFile) {
+      this.activity = activity;
+      this.sourceFile = sourceFile;
+   }
+
+   @Override
+   public final Object call() throws IOException {
+      PhotoViewActivity activity = this.activity;
+      File resource = this.sourceFile;
+      String path = Environment.getExternalStorageDirectory().getPath();
+      // Target folder is the external storage root plus "/Pictures/" plus the app name.
+      String outFilePath = new StringBuilder().append(path).append("/Pictures/").toString();
+      File outFile = new File(outFilePath + activity.getString(R.string.app_name));
+      // Missing folders are created; the mkdirs result is not checked, so a failure surfaces later
+      // when the output stream opens.
+      if (!outFile.exists()) {
+         outFile.mkdirs();
+      }
+      StringBuilder sb = new StringBuilder();
+      String string = activity.getString(R.string.app_name);
+      // Name is app name plus a timestamp plus ".jpg"; "hh" is a 12-hour clock, so two saves in
+      // the same second overwrite each other.
+      sb.append(string).append(DateFormat.format("yyyy_MM_dd_hh_mm_ss", new Date()).toString()).append(".jpg");
+      String outFileName = sb.toString();
+      File file2 = new File(outFile, outFileName);
+      FileInputStream in = new FileInputStream(resource);
+      try {
+         FileOutputStream fos = new FileOutputStream(file2);
+         byte[] buf = new byte[1024];
+         while (true) {
+            int len = in.read(buf);
+            // A read of zero or -1 ends the copy.
+            if (len > 0) {
+               fos.write(buf, 0, len);
+            } else {
+               break;
+            }
+         }
+         fos.close();
+         in.close();
+         file2.getAbsolutePath();
+      } catch (Throwable th) {
+         in.close();
+         throw new IllegalArgumentException(th);
+      }
+      String benchmarkFiles = file2.getPath();
+      return benchmarkFiles;
+   }
+
+}

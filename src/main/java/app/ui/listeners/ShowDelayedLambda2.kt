@@ -1,0 +1,22 @@
+package app.ui.listeners
+
+import android.os.Handler
+import android.os.Looper
+
+import com.ixvalio.blackwallpapers.presentation.main.PhotoViewActivity
+
+import runnable.ActivityRunnable
+import runtime.Lambda
+
+/**
+ * Same as ShowDelayedLambda but posts an ActivityRunnable with mode 1 after one second.
+ */
+class ShowDelayedLambda2(private val activity: PhotoViewActivity)
+    : Lambda<Unit>(1), (String) -> Unit {
+
+    override fun invoke(mImagePath: String) {
+        Looper.myLooper()?.let { looper ->
+            Handler(looper).postDelayed(ActivityRunnable(1, activity, mImagePath), 1000L)
+        }
+    }
+}

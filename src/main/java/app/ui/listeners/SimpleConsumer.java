@@ -1,0 +1,35 @@
+package app.ui.listeners;
+
+import functions.Consumer;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Passes each value to the wrapped function; both kinds behave the same.
+ */
+public final class SimpleConsumer implements Consumer {
+
+    public final int kind;
+    public final Function1 consumer;
+
+    public SimpleConsumer(Function1 consumer, int kind) {
+        this.kind = kind;
+        this.consumer = consumer;
+    }
+
+    /**
+     * Both kinds forward the argument unchanged to the wrapped function.
+     */
+    @Override
+    public final void accept(Object argument) {
+        switch (kind) {
+            case 0:
+                Function1 dataNullPointer = consumer;
+                dataNullPointer.invoke(argument);
+                break;
+            default:
+                Function1 fallbackConsumer = consumer;
+                fallbackConsumer.invoke(argument);
+                break;
+        }
+    }
+}

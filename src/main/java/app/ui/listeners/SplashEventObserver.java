@@ -1,0 +1,54 @@
+package app.ui.listeners;
+
+import com.ixvalio.blackwallpapers.presentation.main.SplashActivity;
+import com.ixvalio.blackwallpapers.service.UpdateDataService;
+
+import event.ResultEvent;
+import state.Resource;
+
+/**
+ * Used both as a consumer that forwards to a vc.l_2 and as an observer of the splash data
+ * Resource.
+ */
+public final class SplashEventObserver implements androidx.lifecycle.q, ub.b_2 {
+  public final java.lang.Object target;
+
+  public SplashEventObserver(java.lang.Object target) {
+    this.target = target;
+  }
+
+  @Override
+  public final void accept(java.lang.Object a) {
+    vc.l_2 action = (vc.l_2) target;
+    int channelId = UpdateDataService.CHANNEL_ID;
+    action.c(a);
+  }
+
+  @Override
+  public final void d(java.lang.Object a) {
+  var activity = (SplashActivity) target;
+  var resource = (Resource) a;
+  int requestCode = SplashActivity.REQUEST_CODE;
+  // Loading states are ignored; only Success or Error finish the splash and post a ResultEvent
+  // carrying the outcome.
+  if (! (resource instanceof Resource.Loading)) {
+    if (resource instanceof Resource.Success) {
+  activity.finishSplash();
+  qd.b_2.b().e(
+    new 
+    ResultEvent(
+      true
+    )
+  );
+} else if (resource instanceof Resource.Error) {
+  activity.finishSplash();
+  qd.b_2.b().e(
+    new 
+    ResultEvent(
+      false
+    )
+  );
+    }
+  }
+  }
+}

@@ -1,0 +1,36 @@
+package app.ui.listeners;
+
+import functions.Consumer;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Passes each value to the wrapped function; both kinds behave the same.
+ */
+public final class SwitchingConsumer implements Consumer {
+
+    public final int kind;
+    public final Function1 consumer;
+
+    public SwitchingConsumer(Function1 action, int kind) {
+        this.kind = kind;
+        this.consumer = action;
+    }
+
+    /**
+     * Both kinds pass the value unchanged to the wrapped function, so kind never changes the
+     * result.
+     */
+    @Override
+    public final void accept(Object argument) {
+        switch (kind) {
+            case 0:
+                Function1 consumer = this.consumer;
+                consumer.invoke(argument);
+                break;
+            default:
+                Function1 consumer2 = this.consumer;
+                consumer2.invoke(argument);
+                break;
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package app.ui.listeners;
+
+import android.app.WallpaperManager;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.MediaStore;
+import android.widget.Toast;
+
+import com.ixvalio.blackwallpapers.presentation.main.PhotoViewActivity;
+
+import java.util.concurrent.Callable;
+
+import kotlin.NoWhenBranchMatchedException;
+import util.BitmapUtils;
+
+/**
+ * Loads the image at uri and applies it as wallpaper; wallpaperType chooses which of three ways it
+ * is applied.
+ */
+public final class WallpaperSetTask implements Callable {
+  public final PhotoViewActivity activity;
+  public final Uri uri;
+  public final int wallpaperType;
+
+  @java.lang.Override
+  public final Object call() {
+    int index = PhotoViewActivity.INITIAL_INDEX;
+    var activity = this.activity;
+    var uri = this.uri;
+    final int type = this.wallpaperType;
+    try {
+    Bitmap bitmap = 
+      MediaStore.Images.Media.getBitmap(
+        activity.getContentResolver(), 
+        uri
+      );
+    var instance = 
+      WallpaperManager.getInstance(
+        activity
+      );
+    // Below API 24 the bitmap is set unscaled through the single-argument setBitmap, ignoring
+    // wallpaperType.
+    if (Build.VERSION.SDK_INT < 24) {
+  instance.setBitmap(bitmap);
+  mc.e_2 unit = mc.e_2.a;
+  return unit;
+}
+// Any type that maps to none of the three cases ends in NoWhenBranchMatchedException, which the
+// catch below turns into a toast.
+switch (t.g_2.b(type)) {
+  case 0: {
+  var scaled = BitmapUtils.fitToScreen(activity, bitmap);
+  return androidx.appcompat.widget.q.a(instance, scaled);
+      }
+      case 1: {
+  var scaled = BitmapUtils.fitToScreen(activity, bitmap);
+  return c0.r_2.a(
+      instance, 
+      scaled
+    );
+      }
+      case 2: {
+  var scaled = BitmapUtils.fitToScreen(activity, bitmap);
+  instance.setBitmap(scaled);
+  mc.e_2 unit2 = mc.e_2.a;
+  return unit2;
+      }
+    }
+    throw new NoWhenBranchMatchedException();
+  } catch (Exception e) {
+  ne.a_2.b(e);
+  var message = e.getLocalizedMessage();
+  Toast toast = Toast.makeText(
+    activity, 
+    message, 
+    (int) 0
+  );
+  toast.show();
+  return toast;
+}
+  }
+
+  public WallpaperSetTask(PhotoViewActivity activity, Uri uri, int wallpaperType) {
+    this.activity = activity;
+    this.uri = uri;
+    this.wallpaperType = wallpaperType;
+  }
+}

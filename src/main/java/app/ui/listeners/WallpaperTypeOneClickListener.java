@@ -1,0 +1,36 @@
+package app.ui.listeners;
+
+import android.net.Uri;
+import android.view.View;
+
+import com.ixvalio.blackwallpapers.presentation.main.PhotoViewActivity;
+import dialogs.DisclaimerDialog;
+
+/**
+ * Applies wallpaper type 1 for uri, then closes the disclaimer dialog.
+ */
+public final class WallpaperTypeOneClickListener implements View.OnClickListener {
+  public final PhotoViewActivity activity;
+  public final Uri uri;
+  public final DisclaimerDialog dialog;
+
+  @Override
+  public final void onClick(View view) {
+    int index = PhotoViewActivity.INITIAL_INDEX;
+    var activity = this.activity;
+    var uri = this.uri;
+    var dialog = this.dialog;
+    activity.setWallpaper(
+      1, 
+      uri
+    );
+    // The dialog is dismissed after setWallpaper is started, not after it finishes.
+    dialog.dismiss();
+  }
+
+  public WallpaperTypeOneClickListener(PhotoViewActivity activity, Uri uri, DisclaimerDialog dialog) {
+    this.activity = activity;
+    this.uri = uri;
+    this.dialog = dialog;
+  }
+}

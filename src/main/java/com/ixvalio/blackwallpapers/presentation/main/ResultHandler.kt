@@ -1,0 +1,11 @@
+package com.ixvalio.blackwallpapers.presentation.main
+
+import base.BaseActivity
+import model.Photo
+
+class ResultHandler(private val activity: FavoriteActivity) : (Photo) -> Unit {
+    override fun invoke(result: Photo) {
+        // The photo is only handled after the ad step, inside AdsUpdateHandler.
+        BaseActivity.showAd(activity, AdsUpdateHandler(activity, result))
+    }
+}

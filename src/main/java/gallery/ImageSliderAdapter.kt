@@ -1,0 +1,49 @@
+package gallery
+
+import android.content.Context
+import android.view.ViewGroup
+import g4.k_2
+import ya.a_2
+
+class ImageSliderAdapter<T : Any> internal constructor(
+    private val context: Context,
+    private val images: List<T>,
+    private val imageLoader: za.a_2<T>,
+    private val enabled: Boolean
+) : a_2() {
+
+    /**
+     * Page count equals the number of images; an empty list shows no pages.
+     */
+    override fun i() = images.size
+
+    internal val holders = mutableListOf<ImageViewHolder>()
+
+
+    /**
+     * Every created holder is kept in holders and never removed here.
+     */
+    override fun k(parent: ViewGroup): ImageViewHolder {
+        val view = k_2(context).apply {
+            isEnabled = enabled
+            // Each page view gets its own listener bound to that same view.
+            setOnViewDragListener(ParentInterceptListener(this))
+        }
+        val holder = ImageViewHolder(view)
+        holders += holder
+        return holder
+    }
+
+    /**
+     * The holder records its position before the loader fills its view.
+     */
+    override fun j(holder: a_2.b_2, position: Int) {
+        holder as ImageViewHolder
+        holder.a = position
+        imageLoader.b(holder.view, images[position])
+    }
+
+    inner class ImageViewHolder(
+        val view: k_2
+    ): a_2.b_2(view)
+}

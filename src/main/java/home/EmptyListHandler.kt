@@ -1,0 +1,10 @@
+package home
+
+import u2.Photo
+
+internal object EmptyListHandler : (List<Photo>) -> Unit{
+    /**
+     * Ignores the result; callers only want the side effect of fetching.
+     */
+    override fun invoke(photoList: List<Photo>) { }
+}

@@ -1,0 +1,10 @@
+package logging
+
+/**
+ * Declaration order sets severity: DEBUG < INFO < ERROR.
+ */
+enum class LogLevel {
+    DEBUG,
+    INFO,
+    ERROR,
+}

@@ -1,0 +1,6 @@
+package stream
+
+/**
+ * A Sink with no added members.
+ */
+interface Stream<T> : Sink<T>
