@@ -1,5 +1,7 @@
 package logging
 
+import timber.log.Timber
+
 /**
  * Abstraction over a logger.
  */
@@ -19,4 +21,18 @@ abstract class Logger(val level: LogLevel) {
 
     abstract fun log(level: LogLevel, msg: String)
 
+    /**
+     * The static calls forward to Timber.
+     */
+    companion object {
+        fun count() = Timber.treeCount
+
+        fun handlerCount() = Timber.treeCount
+
+        fun debug(msg: String) = Timber.d(msg)
+
+        fun error(msg: String) = Timber.e(msg)
+
+        fun log(msg: String) = Timber.i(msg)
+    }
 }

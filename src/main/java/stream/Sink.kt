@@ -1,0 +1,6 @@
+package stream
+
+/**
+ * Receives values of T.
+ */
+interface Sink<out T>

@@ -1,0 +1,6 @@
+package stream
+
+/**
+ * Produces values.
+ */
+interface Source
