@@ -8,7 +8,7 @@ import ya.a_2
 class ImageSliderAdapter<T : Any> internal constructor(
     private val context: Context,
     private val images: List<T>,
-    private val imageLoader: za.a_2<T>,
+    private val imageLoader: viewer.ImageLoader<T>,
     private val enabled: Boolean
 ) : a_2() {
 
@@ -40,10 +40,10 @@ class ImageSliderAdapter<T : Any> internal constructor(
     override fun j(holder: a_2.b_2, position: Int) {
         holder as ImageViewHolder
         holder.a = position
-        imageLoader.b(holder.view, images[position])
+        imageLoader.loadImage(holder.view, images[position])
     }
 
-    inner class ImageViewHolder(
+    class ImageViewHolder(
         val view: k_2
     ): a_2.b_2(view)
 }

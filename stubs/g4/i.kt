@@ -1,0 +1,6 @@
+// Stands in for PhotoView's OnViewDragListener.
+package g4
+
+fun interface i {
+    fun a()
+}
