@@ -1,9 +1,11 @@
 package je
 
+import retrofit2.Call
+
 /**
  * Invoked with any Throwable; the throwable is ignored and the call is cancelled.
  */
-class o(private val call: b_2<*>) : (Throwable) -> Unit {
+class o(private val call: Call<*>) : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
         call.cancel()
     }

@@ -1,25 +1,29 @@
 package je
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import retrofit2.HttpException
 
 /**
  * Same as q but nullable: a successful response resumes with its body even when that body is null.
  */
-class r_2(continuation: dd.f_2<Any?>) : d_2<Any> {
-    private val continuation: dd.e_2<Any?> = continuation
+class r_2(continuation: Continuation<Any?>) : Callback<Any> {
+    private val continuation: Continuation<Any?> = continuation
 
-    override fun a(call: b_2<Any>, response: e0_2<Any>) {
-        val isSuccessful = response.a.c in 200..299
+    override fun onResponse(call: Call<Any>, response: Response<Any>) {
+        val isSuccessful = response.code() in 200..299
         if (isSuccessful) {
-            continuation.resume(response.b)
+            continuation.resume(response.body())
         } else {
             continuation.resumeWithException(HttpException(response))
         }
     }
 
-    override fun b(call: b_2<Any>, t: Throwable) {
+    override fun onFailure(call: Call<Any>, t: Throwable) {
         continuation.resumeWithException(t)
     }
 }

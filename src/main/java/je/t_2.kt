@@ -1,19 +1,23 @@
 package je
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Resumes with the whole response whatever its status; only the Throwable passed to b raises.
  */
-class t_2(continuation: dd.f_2<Any>) : d_2<Any> {
-    private val continuation: dd.e_2<Any> = continuation
+class t_2(continuation: Continuation<Any>) : Callback<Any> {
+    private val continuation: Continuation<Any> = continuation
 
-    override fun a(call: b_2<Any>, response: e0_2<Any>) {
+    override fun onResponse(call: Call<Any>, response: Response<Any>) {
         continuation.resume(response)
     }
 
-    override fun b(call: b_2<Any>, t: Throwable) {
+    override fun onFailure(call: Call<Any>, t: Throwable) {
         continuation.resumeWithException(t)
     }
 }

@@ -1,0 +1,3 @@
+package reflect
+
+typealias ClassHandle = kotlin.reflect.KClass<*>
