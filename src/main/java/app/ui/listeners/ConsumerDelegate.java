@@ -3,11 +3,11 @@ package app.ui.listeners;
 /**
  * Forwards each accepted value to target; both kinds currently behave the same.
  */
-public final class ConsumerDelegate implements ub.b_2 {
-  public final vc.l_2 target;
+public final class ConsumerDelegate implements io.reactivex.rxjava3.functions.Consumer {
+  public final kotlin.jvm.functions.Function1 target;
   public final int kind;
 
-  public ConsumerDelegate(vc.l_2 action, int kind) {
+  public ConsumerDelegate(kotlin.jvm.functions.Function1 action, int kind) {
     this.kind = kind;
     this.target = action;
   }
@@ -17,14 +17,14 @@ public final class ConsumerDelegate implements ub.b_2 {
     switch (kind) {
   case 0: {
   var action = this.target;
-  action.c(
+  action.invoke(
     obj
   );
   break;
       }
       default: {
   var action = this.target;
-  action.c(
+  action.invoke(
     obj
   );
   break;

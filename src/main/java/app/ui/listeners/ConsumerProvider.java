@@ -1,6 +1,6 @@
 package app.ui.listeners;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 import persistence.ResultStore;
 import sync.CallbackRegistry;

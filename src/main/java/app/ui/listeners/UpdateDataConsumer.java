@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import com.ixvalio.blackwallpapers.service.UpdateDataService;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 
 public final class UpdateDataConsumer implements Consumer {

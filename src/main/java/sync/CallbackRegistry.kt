@@ -1,0 +1,8 @@
+package sync
+
+interface CallbackRegistry {
+    /** Supplies a value on demand. */
+    interface ValueSupplier {
+        fun supply(): Any?
+    }
+}

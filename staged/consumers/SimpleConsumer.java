@@ -1,0 +1,1 @@
+../../src/main/java/app/ui/listeners/SimpleConsumer.java
