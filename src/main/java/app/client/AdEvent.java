@@ -1,0 +1,5 @@
+package app.client;
+
+/** An ad event handed to an event handler. */
+public final class AdEvent {
+}

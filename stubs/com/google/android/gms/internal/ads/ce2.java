@@ -1,0 +1,7 @@
+// Stands in for an AdMob internal.
+package com.google.android.gms.internal.ads;
+
+public final class ce2 {
+    public static int Y;
+    public cg2 p;
+}

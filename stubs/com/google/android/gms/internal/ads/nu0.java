@@ -1,0 +1,5 @@
+// Stands in for an AdMob internal.
+package com.google.android.gms.internal.ads;
+
+public final class nu0 {
+}

@@ -1,0 +1,6 @@
+// Stands in for an AdMob internal.
+package com.google.android.gms.internal.ads;
+
+public final class pp0 {
+    public Object b;
+}
