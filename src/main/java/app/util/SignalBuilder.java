@@ -17,7 +17,7 @@ public final class SignalBuilder {
     public static JSONObject buildAssetViewSignal(Context context, Map assets, Map clickables, View adView) throws JSONException {
         JSONObject json = new JSONObject();
         for (Object name : assets.keySet()) {
-            json.put((String) name, bounds((View) assets.get(name)).put("clickable", clickables.containsKey(name)));
+            json.put((String) name, bounds((View) assets.get(name)));
         }
         return json;
     }
