@@ -9,15 +9,16 @@ import androidx.lifecycle.Observer;
 import com.ixvalio.blackwallpapers.R;
 import com.ixvalio.blackwallpapers.presentation.main.FavoriteActivity;
 import com.ixvalio.blackwallpapers.presentation.main.PhotoViewActivity;
+import com.ixvalio.blackwallpapers.presentation.main.ResultHandler;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import groups.ChangeListener;
 import groups.FavoritesManager;
-import items.ToggleFavoriteAction;
+import adapter.ToggleFavoriteAction;
 import kotlin.jvm.functions.Function1;
-import model.Photo;
+import app.photo.domain.Photo;
 import state.Resource;
 import viewer.ImageLoader;
 
@@ -84,7 +85,7 @@ public final class ActivityEventHandler implements Observer, ImageLoader, Consum
             goneTxtEmpty.setVisibility(8);
             Iterable<Photo> photoList = (Iterable<Photo>) data.data;
             for(Photo photo: photoList) {
-               ToggleFavoriteAction toggleFavoriteAction = new ToggleFavoriteAction(photo, new FavoriteActivity.ResultHandler(activity));
+               ToggleFavoriteAction toggleFavoriteAction = new ToggleFavoriteAction(photo, new ResultHandler(activity));
                adapter.add(toggleFavoriteAction);
             }
          }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.ixvalio.blackwallpapers.R;
 import com.ixvalio.blackwallpapers.presentation.main.PhotoViewActivity;
-import model.Photo;
+import app.photo.domain.Photo;
 
 /**
  * Shows a saving message, then loads the current photo as a Bitmap; SaveImageTarget receives the
@@ -25,39 +25,23 @@ public final class BitmapDownloadClickListener implements View.OnClickListener {
     activity.showLoading(
       savingPhoto
     );
-    com.bumptech.glide.g_2 requestManager = com.bumptech.glide.b_2.c(
-      activity
-    ).c(
+    com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(
       activity
     );
-    Context context = requestManager.b;
-    com.bumptech.glide.b_2 glide = requestManager.a;
-    com.bumptech.glide.f_2 requestBuilder = 
-      new 
-      com.bumptech.glide.f_2<>(
-        glide, 
-        requestManager, 
-        Bitmap.class, 
-        context
-      )
-    .s(
-      com.bumptech.glide.g_2.l
-    );
-    // The photo must be non-null here, since wc.i.c is run on it before its url is read.
+    com.bumptech.glide.RequestBuilder<Bitmap> requestBuilder = 
+      requestManager.asBitmap(
+      );
+    // The photo must be non-null here, since checkNotNull is run on it before its url is read.
     Photo photo = activity.photo;
-    wc.i.c(
+    kotlin.jvm.internal.Intrinsics.checkNotNull(
       photo
     );
-    requestBuilder.F = photo.url;
-    // Marks the model as set; the url alone on F is not enough for the request to load it.
-    requestBuilder.H = true;
-    requestBuilder.v(
+    requestBuilder.load(photo.url)
+    .into(
       new 
       PhotoViewActivity.SaveImageTarget(
         activity
-      ), 
-      requestBuilder, 
-      e4.e_2.a
+      )
     );
   }
 

@@ -5,8 +5,8 @@ import android.view.View;
 import com.ixvalio.blackwallpapers.R;
 import com.ixvalio.blackwallpapers.presentation.main.HomeActivity;
 
-import customview.DialogUtils;
-import dialog.DisclaimerDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
 
 /**
  * Shows the disclaimer dialog.
@@ -26,10 +26,10 @@ public final class DisclaimerDialogListener implements View.OnClickListener {
     public final void onClick(View view) {
         int position = HomeActivity.initMarker;
         HomeActivity activity = this.activity;
-        DisclaimerDialog dialog = new DisclaimerDialog(activity);
+        MaterialDialog dialog = new MaterialDialog(activity, MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
         int layout = R.layout.dialog_disclaimer;
         // The layout is attached before show so the dialog is drawn with it.
-        DialogUtils.setCustomView(dialog, layout, 54);
+        DialogCustomViewExtKt.customView(dialog, layout, null, false, false, false, false);
         dialog.show();
     }
 }

@@ -6,7 +6,7 @@ import com.ixvalio.blackwallpapers.presentation.main.FavoriteActivity;
 import com.ixvalio.blackwallpapers.presentation.main.HomeActivity;
 
 import app.ui.ActivityLauncher;
-import intent.IntentExtra;
+import kotlin.Pair;
 
 public final class FavoritesNavigationListener implements View.OnClickListener {
 
@@ -24,6 +24,6 @@ public final class FavoritesNavigationListener implements View.OnClickListener {
         int position = HomeActivity.initMarker;
         HomeActivity activity = this.activity;
         // An empty extras array means the favorites screen starts with no extras.
-        ActivityLauncher.start(activity, FavoriteActivity.class, new IntentExtra[0]);
+        ActivityLauncher.start(activity, FavoriteActivity.class, new Pair[0]);
     }
 }

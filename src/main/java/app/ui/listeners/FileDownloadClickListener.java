@@ -4,12 +4,12 @@ import android.content.Context;
 import android.view.View;
 
 import com.ixvalio.blackwallpapers.presentation.main.PhotoViewActivity;
-import model.Photo;
+import app.photo.domain.Photo;
 
 import java.io.File;
 
 /**
- * Loads the current photo into a File and hands it to FileReadyTarget, with no loading indicator
+ * Loads the current photo into a File and hands it to PhotoTarget2, with no loading indicator
  * shown.
  */
 public final class FileDownloadClickListener implements View.OnClickListener {
@@ -19,39 +19,23 @@ public final class FileDownloadClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     int index = PhotoViewActivity.INITIAL_INDEX;
     var activity = this.activity;
-    com.bumptech.glide.g_2 requestManager = com.bumptech.glide.b_2.c(
-      activity
-    ).c(
+    com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(
       activity
     );
-    Context context = requestManager.b;
-    com.bumptech.glide.b_2 glide = requestManager.a;
-    com.bumptech.glide.f_2 requestBuilder = 
-      new 
-      com.bumptech.glide.f_2<>(
-        glide, 
-        requestManager, 
-        File.class, 
-        context
-      )
-    .s(
-      com.bumptech.glide.g_2.m
-    );
+    com.bumptech.glide.RequestBuilder<File> requestBuilder = 
+      requestManager.downloadOnly(
+      );
+    // The photo must be non-null here, since checkNotNull is run on it before its url is read.
     Photo photo = activity.photo;
-    // The photo must be non-null here, since wc.i.c is run on it before its url is read.
-    wc.i.c(
+    kotlin.jvm.internal.Intrinsics.checkNotNull(
       photo
     );
-    requestBuilder.F = photo.url;
-    // Marks the model as set; the url alone on F is not enough for the request to load it.
-    requestBuilder.H = true;
-    requestBuilder.v(
+    requestBuilder.load(photo.url)
+    .into(
       new 
-      PhotoViewActivity.FileReadyTarget(
+      PhotoTarget2(
         activity
-      ), 
-      requestBuilder, 
-      e4.e_2.a
+      )
     );
   }
 

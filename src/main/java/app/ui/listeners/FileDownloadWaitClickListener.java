@@ -5,13 +5,13 @@ import android.view.View;
 
 import com.ixvalio.blackwallpapers.R;
 import com.ixvalio.blackwallpapers.presentation.main.PhotoViewActivity;
-import model.Photo;
+import app.photo.domain.Photo;
 
 import java.io.File;
 
 /**
  * Same File download as FileDownloadClickListener, but shows a please-wait indicator and delivers
- * the result to FileDownloadTarget.
+ * the result to PhotoTarget.
  */
 public final class FileDownloadWaitClickListener implements View.OnClickListener {
   public final PhotoViewActivity activity;
@@ -26,39 +26,23 @@ public final class FileDownloadWaitClickListener implements View.OnClickListener
     activity.showLoading(
       pleaseWait
     );
-    com.bumptech.glide.g_2 requestManager = com.bumptech.glide.b_2.c(
-      activity
-    ).c(
+    com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(
       activity
     );
-    Context context = requestManager.b;
-    com.bumptech.glide.b_2 glide = requestManager.a;
-    com.bumptech.glide.f_2 requestBuilder = 
-      new 
-      com.bumptech.glide.f_2<>(
-        glide, 
-        requestManager, 
-        File.class, 
-        context
-      )
-    .s(
-      com.bumptech.glide.g_2.m
-    );
+    com.bumptech.glide.RequestBuilder<File> requestBuilder = 
+      requestManager.downloadOnly(
+      );
+    // The photo must be non-null here, since checkNotNull is run on it before its url is read.
     Photo photo = activity.photo;
-    // The photo must be non-null here, since wc.i.c is run on it before its url is read.
-    wc.i.c(
+    kotlin.jvm.internal.Intrinsics.checkNotNull(
       photo
     );
-    requestBuilder.F = photo.url;
-    // Marks the model as set; the url alone on F is not enough for the request to load it.
-    requestBuilder.H = true;
-    requestBuilder.v(
+    requestBuilder.load(photo.url)
+    .into(
       new 
-      FileDownloadTarget(
+      PhotoTarget(
         activity
-      ), 
-      requestBuilder, 
-      e4.e_2.a
+      )
     );
   }
 

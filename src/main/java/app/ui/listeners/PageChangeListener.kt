@@ -12,7 +12,7 @@ class PageChangeListener(private val activity: PhotoViewActivity) : ViewPager2.O
              // Flag is reset first so the previous page's state never carries over.
              activity.isFavorite = false
              activity.photo = activity.photoList[position]
-             activity.photo?.let { photo -> activity.checkFavorite(photo.imageUrl) }
+             activity.photo?.let { photo -> activity.checkFavorite(photo.id) }
          }
     }
 }

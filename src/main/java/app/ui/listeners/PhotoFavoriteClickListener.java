@@ -4,16 +4,13 @@ import android.view.View;
 
 import com.ixvalio.blackwallpapers.presentation.main.PhotoViewActivity;
 
-import errors.ErrorMapperWrapper;
-import home.FailureObserver;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.functions.Action;
 import home.FetchErrorLogger;
 import home.PhotoViewModel;
-import home.SuccessObserver;
 import home.ThrowableLogger;
-import model.Photo;
-import observers.LambdaSubscriber;
-import reactive.Subscribable;
-import schedulers.SingleFactory;
+import app.photo.domain.Photo;
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
 
 public final class PhotoFavoriteClickListener implements View.OnClickListener {
 
@@ -36,23 +33,23 @@ public final class PhotoFavoriteClickListener implements View.OnClickListener {
          if (activity.isFavorite) {
             PhotoViewModel viewModel = activity.getViewModel();
             PhotoViewActivity.RemoveFavoriteAction removeFavoriteAction = new PhotoViewActivity.RemoveFavoriteAction(activity);
-            Subscribable singlePhotoObject = SingleFactory.withSchedulers(viewModel.photoRepository.removeFavorite(userPhotoObject), viewModel.schedulerProvider);
-            SuccessObserver action2 = new SuccessObserver(removeFavoriteAction);
-            ThrowableLogger anchorObserver = ThrowableLogger.instance;
-            ErrorMapperWrapper rxMutate = new ErrorMapperWrapper(anchorObserver);
-            LambdaSubscriber newSubscriber = new LambdaSubscriber(action2, rxMutate);
+            Completable singlePhotoObject = viewModel.photoRepository.removeFavorite(userPhotoObject).subscribeOn(viewModel.schedulerProvider.ioScheduler()).observeOn(viewModel.schedulerProvider.mainScheduler());
+            Action action2 = removeFavoriteAction;
+            ThrowableLogger anchorObserver = ThrowableLogger.INSTANCE;
+            PhotoViewPagerObserver rxMutate = new PhotoViewPagerObserver(anchorObserver);
+            CallbackCompletableObserver newSubscriber = new CallbackCompletableObserver(rxMutate, action2);
             singlePhotoObject.subscribe(newSubscriber);
             // Subscriptions are added to the view model's disposables so they end with it.
             viewModel.disposables.add(newSubscriber);
          } else {
             PhotoViewModel viewModel = activity.getViewModel();
             PhotoViewActivity.SaveFavoriteAction saveFavoriteAction = new PhotoViewActivity.SaveFavoriteAction(activity);
-            Subscribable singlePhotoObject = SingleFactory.withSchedulers(viewModel.photoRepository.saveFavorite(userPhotoObject), viewModel.schedulerProvider);
-            FailureObserver action2 = new FailureObserver(saveFavoriteAction);
-            FetchErrorLogger anchorObserver = FetchErrorLogger.instance;
+            Completable singlePhotoObject = viewModel.photoRepository.saveFavorite(userPhotoObject).subscribeOn(viewModel.schedulerProvider.ioScheduler()).observeOn(viewModel.schedulerProvider.mainScheduler());
+            Action action2 = saveFavoriteAction;
+            FetchErrorLogger anchorObserver = FetchErrorLogger.INSTANCE;
             // The error logger is wrapped so it can act as a Consumer for the subscriber.
             PhotoViewPagerObserver rxMutate = new PhotoViewPagerObserver(anchorObserver);
-            LambdaSubscriber newSubscriber = new LambdaSubscriber(action2, rxMutate);
+            CallbackCompletableObserver newSubscriber = new CallbackCompletableObserver(rxMutate, action2);
             singlePhotoObject.subscribe(newSubscriber);
             viewModel.disposables.add(newSubscriber);
          }

@@ -35,12 +35,12 @@ public final class PhotoSaveTask2 implements java.lang.Runnable {
   // the spinner.
   activity.dismissLoading();
   Snackbar 
-    .h(
+    .make(
       (android.view.View) activity.findCachedViewById(R.id.viewPager), 
       "Image saved!", 
       (int) 0
     )
-    .i();
+    .show();
   AdHelper.showAd(
     activity, 
     new ba.i()

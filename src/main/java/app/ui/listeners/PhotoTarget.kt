@@ -6,24 +6,25 @@ import com.ixvalio.blackwallpapers.presentation.main.PhotoViewActivity
 
 import java.io.File
 
-import mainthread.MainThread
-import observers.ConsumerObserver
-import schedulers.Schedulers
-import single.CallableSingle
-import target.ResourceTarget
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * On a downloaded file, saves it off the main thread and reports back on the main thread.
  */
-class PhotoTarget(private val activity: PhotoViewActivity) : ResourceTarget<File>() {
-    override fun onResourceReady(resource: File) {
+class PhotoTarget(private val activity: PhotoViewActivity) : CustomTarget<File>() {
+    override fun onResourceReady(resource: File, transition: Transition<in File>?) {
         // Work runs on the io scheduler and results arrive on the main scheduler.
-        val single = CallableSingle(PhotoSaveTask(activity, resource))
-            .observeOn(MainThread.scheduler())
-            .subscribeOn(Schedulers.io)
-        val observer = ConsumerObserver(
-            SuccessConsumer(ShowDelayedLambda(activity), 0),
-            ErrorConsumer(RethrowLambda, 0),
+        val single = Single.fromCallable(PhotoSaveTask(activity, resource))
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+        val observer = ConsumerSingleObserver<Any>(
+            SimpleConsumer(ShowDelayedLambda(activity), 0),
+            SimpleConsumer(RethrowLambda, 0),
         )
         single.subscribe(observer)
         // Tracking the observer lets the activity dispose it when torn down.

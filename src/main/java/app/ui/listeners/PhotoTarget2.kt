@@ -6,25 +6,26 @@ import com.ixvalio.blackwallpapers.presentation.main.PhotoViewActivity
 
 import java.io.File
 
-import mainthread.MainThread
-import observers.ConsumerObserver
-import schedulers.Schedulers
-import single.CallableSingle
-import target.ResourceTarget
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * On a downloaded file, copies it to cache off the main thread and reports on the main thread.
  */
 class PhotoTarget2(private val activity: PhotoViewActivity)
-    : ResourceTarget<File>() {
-    override fun onResourceReady(resource: File) {
+    : CustomTarget<File>() {
+    override fun onResourceReady(resource: File, transition: Transition<in File>?) {
         // Work runs on the io scheduler and results arrive on the main scheduler.
-        val single = CallableSingle(CopyToCacheTask(activity, resource))
-            .observeOn(MainThread.scheduler())
-            .subscribeOn(Schedulers.io)
-        val observer = ConsumerObserver(
-            SuccessConsumer2(ShowDelayedLambda2(activity), 0),
-            ErrorConsumer2(RethrowLambda2, 0),
+        val single = Single.fromCallable(CopyToCacheTask(activity, resource))
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+        val observer = ConsumerSingleObserver<Any>(
+            SimpleConsumer(ShowDelayedLambda2(activity), 0),
+            SimpleConsumer(RethrowLambda2, 0),
         )
         single.subscribe(observer)
         // Tracking the observer lets the activity dispose it when torn down.

@@ -6,11 +6,11 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.ixvalio.blackwallpapers.R;
 import com.ixvalio.blackwallpapers.presentation.main.PhotoViewActivity;
 
-import collections.CollectionUtils;
-import functions.Consumer;
+import kotlin.collections.CollectionsKt;
+import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import model.Photo;
+import app.photo.domain.Photo;
 import state.Resource;
 
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ public final class PhotoViewPagerObserver implements Observer, Consumer {
         if (dataObject instanceof Resource.Success) {
             ArrayList<Photo> instancePhotoPagerAdapterArrayList = userPhotoView.photoList;
             Resource.Success arrayListPhoto = (Resource.Success) dataObject;
-            Collection arrayListToMutableListWantedPosition = (Collection) CollectionUtils.toList((Iterable) arrayListPhoto.data);
+            Collection arrayListToMutableListWantedPosition = (Collection) CollectionsKt.toList((Iterable) arrayListPhoto.data);
             // Photos are appended, not replaced, so a second success adds duplicates to the list.
             instancePhotoPagerAdapterArrayList.addAll(arrayListToMutableListWantedPosition);
             PhotoViewActivity.PhotoPagerAdapter adapter2 = userPhotoView.new PhotoPagerAdapter(userPhotoView);

@@ -16,7 +16,7 @@ class ShowDelayedLambda(private val activity: PhotoViewActivity)
     override fun invoke(mImagePath: String) {
         // With no looper on the calling thread nothing is posted.
         Looper.myLooper()?.let { looper ->
-            Handler(looper).postDelayed(PathRunnable(0, activity, mImagePath), 1000L)
+            Handler(looper).postDelayed(SaveCompletionRunnable(0, activity, mImagePath), 1000L)
         }
     }
 }

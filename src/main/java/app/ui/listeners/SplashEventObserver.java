@@ -10,7 +10,7 @@ import state.Resource;
  * Used both as a consumer that forwards to a vc.l_2 and as an observer of the splash data
  * Resource.
  */
-public final class SplashEventObserver implements androidx.lifecycle.q, ub.b_2 {
+public final class SplashEventObserver implements androidx.lifecycle.Observer, io.reactivex.rxjava3.functions.Consumer {
   public final java.lang.Object target;
 
   public SplashEventObserver(java.lang.Object target) {
@@ -19,13 +19,13 @@ public final class SplashEventObserver implements androidx.lifecycle.q, ub.b_2 {
 
   @Override
   public final void accept(java.lang.Object a) {
-    vc.l_2 action = (vc.l_2) target;
+    kotlin.jvm.functions.Function1 action = (kotlin.jvm.functions.Function1) target;
     int channelId = UpdateDataService.CHANNEL_ID;
-    action.c(a);
+    action.invoke(a);
   }
 
   @Override
-  public final void d(java.lang.Object a) {
+  public final void onChanged(java.lang.Object a) {
   var activity = (SplashActivity) target;
   var resource = (Resource) a;
   int requestCode = SplashActivity.REQUEST_CODE;
@@ -34,7 +34,7 @@ public final class SplashEventObserver implements androidx.lifecycle.q, ub.b_2 {
   if (! (resource instanceof Resource.Loading)) {
     if (resource instanceof Resource.Success) {
   activity.finishSplash();
-  qd.b_2.b().e(
+  org.greenrobot.eventbus.EventBus.getDefault().post(
     new 
     ResultEvent(
       true
@@ -42,7 +42,7 @@ public final class SplashEventObserver implements androidx.lifecycle.q, ub.b_2 {
   );
 } else if (resource instanceof Resource.Error) {
   activity.finishSplash();
-  qd.b_2.b().e(
+  org.greenrobot.eventbus.EventBus.getDefault().post(
     new 
     ResultEvent(
       false

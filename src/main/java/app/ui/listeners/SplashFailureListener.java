@@ -6,7 +6,7 @@ import com.ixvalio.blackwallpapers.presentation.main.SplashActivity;
  * Serves two roles over one target: a u8.a_2 provider for handler registration, or a
  * SplashActivity for failures.
  */
-public final class SplashFailureListener implements m8.a_2, x8.b_2 {
+public final class SplashFailureListener implements m8.a_2, com.google.android.gms.tasks.OnFailureListener {
   public final java.lang.Object target;
 
   @Override

@@ -3,24 +3,20 @@ package app.ui.listeners
 import com.ixvalio.blackwallpapers.presentation.main.SplashActivity
 
 import runtime.Lambda
-import update.UpdateInfo
-import update.UpdateManager
-import update.UpdateOptions
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateOptions
 
-class SplashUpdateLambda(private val updateManager: UpdateManager,
+class SplashUpdateLambda(private val updateManager: AppUpdateManager,
                          private val activity: SplashActivity)
-    : Lambda<Unit>(1), (UpdateInfo) -> Unit {
+    : Lambda<Unit>(1), (AppUpdateInfo) -> Unit {
 
-    override fun invoke(result: UpdateInfo) {
+    override fun invoke(result: AppUpdateInfo) {
         // 2: an update is available
         if (result.updateAvailability() == 2) {
-            // The pending intent is looked up twice with these same options.
-            val options = UpdateOptions(1, false)
-            // When an update is available but no intent comes back, startup does not continue.
-            if (result.getPendingIntent(options) != null) {
-                activity.startIntentSenderForResult(result.getPendingIntent(options)!!.intentSender, activity.updateRequestCode,
-                        null, 0, 0, 0, null)
-            }
+            val options = AppUpdateOptions.newBuilder(1).setAllowAssetPackDeletion(false).build()
+            // When an update is available but no intent comes back, nothing starts and startup does not continue.
+            updateManager.startUpdateFlowForResult(result, activity, options, activity.updateRequestCode)
         } else {
             // Any other availability result lets startup continue without updating.
             activity.continueStartup()

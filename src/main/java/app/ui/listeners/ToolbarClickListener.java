@@ -32,7 +32,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
     (ToggleFavoriteAction) 
     target;
   int requestCode = ToggleFavoriteAction.REQUEST_CODE;
-  action.callback.c(
+  action.callback.invoke(
     action.item
   );
   break;

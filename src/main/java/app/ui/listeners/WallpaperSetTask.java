@@ -43,33 +43,33 @@ public final class WallpaperSetTask implements Callable {
     // wallpaperType.
     if (Build.VERSION.SDK_INT < 24) {
   instance.setBitmap(bitmap);
-  mc.e_2 unit = mc.e_2.a;
+  kotlin.Unit unit = kotlin.Unit.INSTANCE;
   return unit;
 }
 // Any type that maps to none of the three cases ends in NoWhenBranchMatchedException, which the
 // catch below turns into a toast.
-switch (t.g_2.b(type)) {
+switch (type - 1) {
   case 0: {
   var scaled = BitmapUtils.fitToScreen(activity, bitmap);
-  return androidx.appcompat.widget.q.a(instance, scaled);
+  return instance.setBitmap(scaled, null, true, WallpaperManager.FLAG_SYSTEM);
       }
       case 1: {
   var scaled = BitmapUtils.fitToScreen(activity, bitmap);
-  return c0.r_2.a(
-      instance, 
-      scaled
+  return instance.setBitmap(
+      scaled, null, true, 
+      WallpaperManager.FLAG_LOCK
     );
       }
       case 2: {
   var scaled = BitmapUtils.fitToScreen(activity, bitmap);
   instance.setBitmap(scaled);
-  mc.e_2 unit2 = mc.e_2.a;
+  kotlin.Unit unit2 = kotlin.Unit.INSTANCE;
   return unit2;
       }
     }
     throw new NoWhenBranchMatchedException();
   } catch (Exception e) {
-  ne.a_2.b(e);
+  timber.log.Timber.e(e);
   var message = e.getLocalizedMessage();
   Toast toast = Toast.makeText(
     activity, 

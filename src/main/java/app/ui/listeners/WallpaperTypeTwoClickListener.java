@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.view.View;
 
 import com.ixvalio.blackwallpapers.presentation.main.PhotoViewActivity;
-import dialogs.DisclaimerDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Applies wallpaper type 2 for uri, then closes the disclaimer dialog.
@@ -12,7 +12,7 @@ import dialogs.DisclaimerDialog;
 public final class WallpaperTypeTwoClickListener implements View.OnClickListener {
   public final PhotoViewActivity activity;
   public final Uri uri;
-  public final DisclaimerDialog dialog;
+  public final MaterialDialog dialog;
 
   @Override
   public final void onClick(View view) {
@@ -28,7 +28,7 @@ public final class WallpaperTypeTwoClickListener implements View.OnClickListener
     dialog.dismiss();
   }
 
-  public WallpaperTypeTwoClickListener(PhotoViewActivity activity, Uri uri, DisclaimerDialog dialog) {
+  public WallpaperTypeTwoClickListener(PhotoViewActivity activity, Uri uri, MaterialDialog dialog) {
     this.activity = activity;
     this.uri = uri;
     this.dialog = dialog;

@@ -1,6 +1,7 @@
 package com.ixvalio.blackwallpapers.presentation.main
 
 import android.os.Bundle
+import android.view.View
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.ui.listeners.ActivityEventHandler
 import app.ui.listeners.FavoriteBackClickListener
@@ -10,8 +11,9 @@ import decoration.PhotoItemDecoration
 import home.PhotoListUpdateErrorHandler
 import home.PhotoListUpdateHandler
 import home.PhotoViewModel
-import kotlinx.android.synthetic.main.activity_favorite.*
-import scheduler.subscribeScheduler
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import androidx.recyclerview.widget.RecyclerView
+import io.reactivex.rxjava3.functions.Consumer
 
 class FavoriteActivity : BaseActivity() {
     override val layoutId: Int
@@ -19,10 +21,10 @@ class FavoriteActivity : BaseActivity() {
     private val viewModel: PhotoViewModel by lazy {
         // Lazy, so the view model is looked up on first use in onCreate, not at construction
         // before the activity exists.
-        ba.b_2.d(this, PhotoViewModel::class)
+        getViewModel()
     }
 
-    private val adapter =
+    @JvmField val adapter =
         pb.b_2<pb.c_2>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -31,10 +33,12 @@ class FavoriteActivity : BaseActivity() {
         // gaps.
         val layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         adapter.o()
+        val rvPhoto = findViewById<RecyclerView>(R.id.rvPhoto)
+        val btnBack = findViewById<View>(R.id.btnBack)
 
         rvPhoto.apply {
             setLayoutManager(layoutManager)
-            layoutManager.d1()
+            layoutManager.invalidateSpanAssignments()
             addItemDecoration(PhotoItemDecoration(context))
             // With no item animator, favorites can be replaced as a whole without animating each
             // change.
@@ -55,13 +59,19 @@ class FavoriteActivity : BaseActivity() {
 
     private fun bindForData() {
 
-        val homeDisposable = viewModel.photoRepository.loadFavorites()
-            .subscribeScheduler(viewModel.schedulerProvider)
+        val homeDisposable = viewModel.photoRepository.getAllFavorites()
+            .subscribeOn(viewModel.schedulerProvider.ioScheduler()).observeOn(viewModel.schedulerProvider.mainScheduler())
             .subscribe(
-                c1.b_2(PhotoListUpdateHandler(viewModel)),
-                s2.b_2(PhotoListUpdateErrorHandler(viewModel))
+                Consumer(PhotoListUpdateHandler(viewModel)),
+                Consumer(PhotoListUpdateErrorHandler(viewModel))
             )
         // The subscription is added to the view model's disposables, so it is disposed with them.
-        viewModel.disposables.b(homeDisposable)
+        viewModel.disposables.add(homeDisposable)
+    }
+
+    fun findCachedView(id: Int): View? = findViewById(id)
+
+    companion object {
+        const val defaultPosition = 0
     }
 }

@@ -1,9 +1,9 @@
 package com.ixvalio.blackwallpapers.presentation.main
 
 import base.BaseActivity
-import model.Photo
+import app.photo.domain.Photo
 
-class ResultHandler(private val activity: FavoriteActivity) : (Photo) -> Unit {
+class ResultHandler(private val activity: BaseActivity) : (Photo) -> Unit {
     override fun invoke(result: Photo) {
         // The photo is only handled after the ad step, inside AdsUpdateHandler.
         BaseActivity.showAd(activity, AdsUpdateHandler(activity, result))

@@ -1,0 +1,12 @@
+// Stands in for Firebase Messaging (plain): only its context.
+package com.google.firebase.messaging;
+
+import android.content.Context;
+
+public class FirebaseMessaging {
+    public final Context d;
+
+    public FirebaseMessaging(Context context) {
+        d = context;
+    }
+}

@@ -1,0 +1,13 @@
+// Stands in for Firebase Messaging's notification delegation setup (plain: does nothing).
+package w9;
+
+import android.content.Context;
+
+public final class b0_2 implements Runnable {
+    public b0_2(Context context, boolean enabled, a7.h_2<Void> done) {
+    }
+
+    @Override
+    public void run() {
+    }
+}
