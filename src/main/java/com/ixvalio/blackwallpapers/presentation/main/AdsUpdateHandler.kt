@@ -1,12 +1,12 @@
 package com.ixvalio.blackwallpapers.presentation.main
 
-import ads.AdListener
+import ads.provider.FailureCallback
 import app.photo.domain.Photo
 import app.ui.ActivityLauncher
 import base.BaseActivity
 
 /** After the ad, opens the viewer at the photo. */
-class AdsUpdateHandler(private val activity: BaseActivity, private val photo: Photo) : AdListener {
-    override fun onFinished() =
+class AdsUpdateHandler(private val activity: BaseActivity, private val photo: Photo) : FailureCallback {
+    override fun onFailure() =
         ActivityLauncher.start(activity, PhotoViewActivity::class.java, arrayOf(PhotoViewActivity.EXTRA_PHOTO to photo))
 }

@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import ads.AdListener
+import ads.provider.FailureCallback
 import app.photo.domain.Photo
 import app.ui.listeners.*
 import base.BaseActivity
@@ -101,8 +101,8 @@ class PhotoViewActivity : BaseActivity() {
     }
 
     /** After the ad: the zoomable viewer over the photos, at the current page. */
-    class ImageViewerOpener(private val activity: PhotoViewActivity) : AdListener {
-        override fun onFinished() {
+    class ImageViewerOpener(private val activity: PhotoViewActivity) : FailureCallback {
+        override fun onFailure() {
             @Suppress("UNCHECKED_CAST")
             ImageViewer(activity, activity.photoList.map { it.url }, ActivityEventHandler(activity) as ImageLoader<String>)
                 .show(activity.findViewById<ViewPager2>(R.id.viewPager).currentItem)
