@@ -1,7 +1,6 @@
 package ads
 
 import android.app.Activity
-import ads.helper.AdHelper
 import com.google.android.gms.internal.ads.qf0
 
 /**
@@ -23,7 +22,7 @@ class AdRegistry {
         adManager = AdManager(activity)
         state = AdState(activity)
         unityInterstitial = UnityInterstitial(activity)
-        adHelper = AdHelper(activity)
+        adHelper = this
     }
 
     constructor(registry: qf0) {

@@ -10,7 +10,7 @@ import java.util.ArrayList
  * Mutable holder shared by the StartApp listeners; every field starts null until a listener or
  * caller sets it.
  */
-class AdState(private val context: Context) {
+class AdState(val context: Context) {
     var startAppAd: StartAppAd? = null
     var callback: LoadListener? = null
     var nativeAds: ArrayList<NativeAdDetails>? = null

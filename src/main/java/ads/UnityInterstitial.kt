@@ -5,7 +5,7 @@ import android.app.Activity
 import com.unity3d.ads.UnityAds
 import com.unity3d.ads.UnityAdsShowOptions
 
-class UnityInterstitial(private val activity: Activity) {
+class UnityInterstitial(val activity: Activity) {
     var showListener: UnityInterstitialShowListener? = null
     var loaded = false
 

@@ -2,7 +2,7 @@ package ads
 
 import ads.provider.AppSettings
 import ads.provider.LoadListener
-import app.ui.InterstitialCallback
+import common.UnityInterstitialCallback as InterstitialCallback
 import com.unity3d.ads.IUnityAdsShowListener
 import com.unity3d.ads.UnityAds
 import logging.Logger

@@ -1,7 +1,7 @@
 package ads
 
 import ads.provider.MessageCallback
-import app.ui.RewardedCallback
+import common.UnityRewardedCallback as RewardedCallback
 import com.unity3d.ads.IUnityAdsLoadListener
 import com.unity3d.ads.UnityAds
 import logging.Logger

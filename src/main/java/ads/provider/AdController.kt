@@ -37,7 +37,7 @@ import ads.AdmobNativeLoadListener
 
 import common.UnityInterstitialCallback
 import common.UnityRewardedCallback
-import common.ViewUtils
+import app.ui.animIn
 
 import k5.r3_2
 import k5.z3_2
@@ -79,8 +79,8 @@ object AdController {
                                 val onDone = StartAppRetry(callback)
                                 // With no StartApp interstitial stored, showAd is skipped and
                                 // onDone runs at once, moving on to the provider after STARTAPP.
-                                startAppManager.interstitialAd?.showAd(StartAppInterstitialDisplayListener(startAppManager, onDone))
-                                if (startAppManager.interstitialAd == null) {
+                                startAppManager.startAppAd?.showAd(StartAppInterstitialDisplayListener(startAppManager, onDone))
+                                if (startAppManager.startAppAd == null) {
                                     onDone()
                                 }
                             }
@@ -136,7 +136,7 @@ object AdController {
                                     val unityManager = mAdManager.unityInterstitial
                                     val listener = UnityRewardedCallback()
                                     if (!SdkProperties.isInitialized()) {
-                                        listener.onFailed("unity sdk not initialized")
+                                        listener.onMessage("unity sdk not initialized")
                                     } else {
                                         UnityAds.load(
                                             AppSettings.unityRewardedPlacement,
@@ -243,7 +243,7 @@ object AdController {
                 }
             }
             val banner = Banner(container.context, StartAppBannerListener(errorCallback))
-            ViewUtils.prepare(container)
+            container.animIn()
             val params = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.MATCH_PARENT
@@ -321,15 +321,15 @@ object AdController {
         val ad = StartAppAd(startManager.context)
         // Replaces any earlier ad on the manager; this is the ad that loadFallback shows for
         // STARTAPP.
-        startManager.interstitialAd = ad
+        startManager.startAppAd = ad
         ad.loadAd(StartAppInterstitialListener(listener))
-        startManager.loadListener = listener
+        startManager.callback = listener
     }
 
     fun loadAdmobNative() {
         val admobManager = mAdManager.adManager
-        val errorCallback = object : NativeErrorCallback {
-            override fun onError(message: String) {
+        val errorCallback = object : NativeAdCallback {
+            override fun onFailed(message: String) {
                 loadNextAd(AdType.NATIVE, ADMOB)
             }
         }

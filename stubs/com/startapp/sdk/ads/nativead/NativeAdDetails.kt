@@ -1,0 +1,4 @@
+// Stands in for StartApp's native ad.
+package com.startapp.sdk.ads.nativead
+
+class NativeAdDetails

@@ -1,0 +1,4 @@
+// Stands in for StartApp's Ad.
+package com.startapp.sdk.adsbase
+
+interface Ad

@@ -1,0 +1,4 @@
+// Stands in for AdMob's AdError.
+package d5
+
+class a_2
