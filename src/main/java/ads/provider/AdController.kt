@@ -13,6 +13,7 @@ import com.startapp.sdk.ads.banner.Banner
 import com.startapp.sdk.ads.nativead.NativeAdPreferences
 import com.startapp.sdk.ads.nativead.StartAppNativeAd
 import com.startapp.sdk.adsbase.StartAppAd
+import com.startapp.sdk.adsbase.StartAppSDK
 import com.unity3d.ads.UnityAds
 import com.unity3d.services.banners.BannerView
 import com.unity3d.services.banners.UnityBannerSize
@@ -59,6 +60,22 @@ object AdController {
      * UninitializedPropertyAccessException.
      */
     lateinit var mAdManager: AdRegistry
+
+    /**
+     * mAdManager, or null until BaseActivity assigns the first one, which starts the ad SDKs and
+     * the first interstitial load of the first provider (Unity loads its own once initialized).
+     */
+    var manager: AdRegistry?
+        get() = if (::mAdManager.isInitialized) mAdManager else null
+        set(value) {
+            mAdManager = value!!
+            val activity = value.adManager.activity
+            StartAppSDK.init(activity, AppSettings.emptyPlaceholder, false)
+            when (AppSettings.providerOrder[0]) {
+                ADMOB -> loadAdmobInterstitial()
+                STARTAPP -> loadStartAppInterstitial()
+            }
+        }
 
     var fallbackCallback: FailureCallback? = null
 

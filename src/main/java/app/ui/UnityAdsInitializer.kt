@@ -12,24 +12,27 @@ import com.unity3d.services.core.properties.SdkProperties
 
 import java.util.ArrayDeque
 
-import ads.AdsHolder
-import ads.AppSettings
+import ads.provider.AdController as AdsHolder
+import ads.provider.AppSettings
 import ads.ValueResolver
-import debug.DebugLog
+import timber.log.Timber as DebugLog
 import definition.Definition
 import flags.FeatureSupplier
 import flags.SetupListener
 import html.ScriptInjector
-import unity.PrimaryLoadListener
-import unity.PrimaryShowListener
-import unity.SecondaryLoadListener
+import ads.UnityInterstitialLoadListener as PrimaryLoadListener
+import ads.UnityInterstitialShowListener as PrimaryShowListener
+import ads.UnityRewardedLoadListener as SecondaryLoadListener
+import com.google.gson.internal.ObjectConstructor
+import common.UnityInterstitialCallback as PrimaryAdCallback
+import common.UnityRewardedCallback as SecondaryAdCallback
 import validation.Require
 
 /**
  * Unity Ads initialization listener. On success it starts loading the primary and secondary
  * placements.
  */
-class UnityAdsInitializer: ObjectConstructor, IUnityAdsInitializationListener, SetupListener, FeatureSupplier, ValueResolver {
+class UnityAdsInitializer: ObjectConstructor<Any?>, IUnityAdsInitializationListener, SetupListener, FeatureSupplier, ValueResolver {
     override fun construct(): Any? {
         return ArrayDeque<Any?>()
     }
@@ -119,33 +122,33 @@ class UnityAdsInitializer: ObjectConstructor, IUnityAdsInitializationListener, S
     }
 
     override fun onInitializationComplete() {
-        if (DebugLog.getLevel() > 0) {
-            DebugLog.print("unity onInitializationComplete")
+        if (DebugLog.treeCount > 0) {
+            DebugLog.d("unity onInitializationComplete")
         }
         // An empty placement id skips loading for that slot.
-        if (AppSettings.primaryPlacementId.isNotEmpty()) {
-            val vm = AdsHolder.mAdManager.getUnityAdapter()
+        if (AppSettings.unityInterstitialPlacement.isNotEmpty()) {
+            val vm = AdsHolder.mAdManager.getUnityInterstitial()
             val callback = PrimaryAdCallback()
 
             // The load is skipped and the callback gets an error if the SDK still reports
             // uninitialized, even inside this completion callback.
             if (!SdkProperties.isInitialized()) {
-                callback.onError("unity sdk not initialized")
+                callback.onFailed("unity sdk not initialized")
             } else {
-                UnityAds.load(AppSettings.primaryPlacementId, PrimaryLoadListener(callback, vm))
+                UnityAds.load(AppSettings.unityInterstitialPlacement, PrimaryLoadListener(callback, vm))
                 // The show listener is attached only on the primary path; the secondary placement
                 // only loads.
                 vm.showListener = PrimaryShowListener(callback, vm)
             }
         }
 
-        val secondaryPlacementId = AppSettings.secondaryPlacementId
+        val secondaryPlacementId = AppSettings.unityRewardedPlacement
         if (secondaryPlacementId.isNotEmpty()) {
-            val vm = AdsHolder.mAdManager.getUnityAdapter()
+            val vm = AdsHolder.mAdManager.getUnityInterstitial()
             val callback = SecondaryAdCallback()
 
             if (!SdkProperties.isInitialized()) {
-                callback.onError("unity sdk not initialized")
+                callback.onMessage("unity sdk not initialized")
             } else {
                 UnityAds.load(secondaryPlacementId, SecondaryLoadListener(vm, callback))
             }
@@ -154,8 +157,8 @@ class UnityAdsInitializer: ObjectConstructor, IUnityAdsInitializationListener, S
     }
 
     override fun onInitializationFailed(error: UnityAds.UnityAdsInitializationError?, msg: String?) {
-        if (DebugLog.getLevel() > 0) {
-            DebugLog.print("unity onInitializationFailed $msg - $error")
+        if (DebugLog.treeCount > 0) {
+            DebugLog.d("unity onInitializationFailed $msg - $error")
         }
     }
 }

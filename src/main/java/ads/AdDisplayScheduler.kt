@@ -1,0 +1,10 @@
+package ads
+
+import android.app.Activity
+
+/**
+ * Schedules showing a full-screen ad over an activity.
+ */
+interface AdDisplayScheduler {
+    fun scheduleAdDisplay(activity: Activity)
+}

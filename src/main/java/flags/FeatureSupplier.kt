@@ -1,0 +1,8 @@
+package flags
+
+/**
+ * Supplies a feature flag list.
+ */
+interface FeatureSupplier {
+    fun getFeatureList(): Any?
+}

@@ -1,0 +1,5 @@
+package flags
+
+interface SetupListener {
+    fun onSetup()
+}

@@ -1,0 +1,13 @@
+package tasks
+
+import android.app.Activity
+import com.ixvalio.blackwallpapers.App
+
+/**
+ * Shows the app-open ad over the activity.
+ */
+class ActivityRunnable(private val activity: Activity) : Runnable {
+    override fun run() {
+        (activity.application as App).appOpenManager.showAdIfAvailable(activity)
+    }
+}

@@ -1,0 +1,4 @@
+// Stands in for Play Core's asset module service interface.
+package assetpacks
+
+interface AssetModuleService
