@@ -24,8 +24,8 @@ class q(continuation: Continuation<Any>) : Callback<Any> {
         if (isSuccessful) {
             val body = response.body()
             if (body == null) {
-                // The error message names the class and method taken from the n_2 entry stored
-                // under its class key.
+                // The error message names the class and method taken from the Invocation tag of
+                // the call's request.
                 val invocation = call.request().tag(Invocation::class.java)
                 val method = invocation!!.method()
                 val e = KotlinNullPointerException("Response from ${method.declaringClass.name}.${method.name} was null but response body type was declared as non-null")
