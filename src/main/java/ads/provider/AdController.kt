@@ -35,6 +35,7 @@ import ads.UnityInterstitialShowListener
 import ads.UnityInterstitialLoadListener
 import ads.UnityRewardedLoadListener
 import ads.AdmobNativeLoadListener
+import app.ui.UnityAdsInitializer
 
 import common.UnityInterstitialCallback
 import common.UnityRewardedCallback
@@ -70,6 +71,7 @@ object AdController {
         set(value) {
             mAdManager = value!!
             val activity = value.adManager.activity
+            UnityAds.initialize(activity, AppSettings.fixedId, false, UnityAdsInitializer())
             StartAppSDK.init(activity, AppSettings.emptyPlaceholder, false)
             when (AppSettings.providerOrder[0]) {
                 ADMOB -> loadAdmobInterstitial()
