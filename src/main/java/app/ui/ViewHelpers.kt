@@ -23,7 +23,7 @@ import com.google.android.gms.internal.ads.p70
 import com.google.android.gms.internal.ads.qq
 import com.google.android.gms.internal.ads.wn0
 import com.google.android.gms.internal.measurement.tb_2
-import com.unity3d.ads.R
+import androidx.coordinatorlayout.R
 
 import assetpacks.AssetModuleService
 import assetpacks.AssetModuleServiceProxy
@@ -35,7 +35,8 @@ import viewmodel.ProviderLambda
 import viewmodel.ViewModelFactory
 
 import adlog.DebugLogUpdater
-import compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
+import com.google.gson.internal.ObjectConstructor
 
 import flags.FeatureSupplier
 
@@ -46,7 +47,7 @@ import kotlin.reflect.KClass
  * Shared helpers for view padding, theme colours, ViewModel lookup and ad debug logging. The
  * instance members also act as an object constructor, a binder adapter and a feature supplier.
  */
-class ViewHelpers: ObjectConstructor, BinderAdapter, FeatureSupplier {
+class ViewHelpers: ObjectConstructor<Any?>, BinderAdapter, FeatureSupplier {
     override fun construct(): Any? {
         return LinkedHashMap<Any?, Any?>()
     }
@@ -86,10 +87,10 @@ class ViewHelpers: ObjectConstructor, BinderAdapter, FeatureSupplier {
          * neither a FragmentActivity nor a Fragment throw IllegalStateException.
          */
         @JvmStatic
-        fun resolveViewModel(fragment: androidx.lifecycle.j_2, ofWhat: ClassReference): ViewModel {
+        fun resolveViewModel(fragment: androidx.lifecycle.LifecycleOwner, ofWhat: ClassReference): ViewModel {
             val inj = wn0.j(fragment as ComponentCallbacks)
             val params = nc0(ofWhat, fragment)
-            val owner = params.b as androidx.lifecycle.j_2
+            val owner = params.b as androidx.lifecycle.LifecycleOwner
             val vmStore: ViewModelStore = when (owner) {
                 is FragmentActivity -> owner.viewModelStore
                 is Fragment -> owner.viewModelStore
