@@ -8,14 +8,20 @@ import androidx.appcompat.widget.LinearLayoutCompat
 
 import com.ixvalio.blackwallpapers.R
 
-import admanager.AdManager
-import admanager.StartAppDisplayListener
-import ads.AdConfig
-import ads.AdHelper
-import ads.AdListener
-import ads.AdMobCallback
-import ads.StartAppCallback
-import ads.UnityCallback
+import app.data.prefs.PreferenceStore
+import org.koin.core.context.GlobalContext
+
+import ads.AdRegistry as AdManager
+import ads.StartAppInterstitialDisplayListener as StartAppDisplayListener
+import ads.provider.AppSettings as AdConfig
+import ads.provider.AdController as AdHelper
+import ads.provider.FailureCallback as AdListener
+import ads.provider.AdmobFallback as AdMobCallback
+import ads.provider.StartAppFallback as StartAppCallback
+import ads.provider.UnityFallback as UnityCallback
+
+/** The app's PreferenceStore, where showAd counts clicks. */
+private val AdManager.adPreferences: PreferenceStore? get() = GlobalContext.get().get()
 
 /**
  * Base screen that inflates the layout, prepares the loading dialog and shows a banner when the
@@ -40,16 +46,16 @@ abstract class BaseActivity : AppCompatActivity() {
         progressLoadingDialog = ProgressDialog(this)
 
         (findViewById<LinearLayoutCompat>(R.id.adLayout))?.also { linearLayout ->
-            AdHelper.mAdManager ?: run { AdHelper.mAdManager = AdManager(this) }
+            AdHelper.manager ?: run { AdHelper.manager = AdManager(this) }
             // Only the first configured network is used; an unknown name shows no banner.
-            if (AdHelper.mAdManager != null) {
-                when (AdConfig.adNetworks[0]) {
-                    "ADMOB" -> AdHelper.showAdMobBanner(linearLayout)
-                    "UNITY" -> AdHelper.showUnityBanner(linearLayout)
-                    "STARTAPP" -> AdHelper.showStartAppBanner(linearLayout)
+            if (AdHelper.manager != null) {
+                when (AdConfig.providerOrder[0]) {
+                    "ADMOB" -> AdHelper.loadAdmobBanner(linearLayout)
+                    "UNITY" -> AdHelper.loadUnityBanner(linearLayout)
+                    "STARTAPP" -> AdHelper.loadStartAppBanner(linearLayout)
                 }
             } else {
-                AdHelper.mAdManager = AdManager(this)
+                AdHelper.manager = AdManager(this)
             }
         }
     }
@@ -67,9 +73,9 @@ abstract class BaseActivity : AppCompatActivity() {
          * either way the click counter grows by one.
          */
         fun showAd(activity: BaseActivity, adListener: AdListener) {
-            AdHelper.listener = adListener
+            AdHelper.fallbackCallback = adListener
 
-            AdHelper.mAdManager?.apply {
+            AdHelper.manager?.apply {
                 // With interval 3, counts 0, 3, 6 show an ad and 1, 2 skip it; an interval of zero
                 // throws ArithmeticException.
                 if (adPreferences!!.preferences.getInt(
@@ -80,11 +86,11 @@ abstract class BaseActivity : AppCompatActivity() {
                     // Counter is bumped before showing, so the next call is counted even if the ad
                     // never closes.
                     adPreferences!!.setPageClickedCount(adPreferences!!.preferences.getInt("page_clicked_counted", 0) + 1)
-                    when (AdConfig.adNetworks[0]) {
-                        "ADMOB" -> admob().showInterstitial(AdMobCallback(adListener))
-                        "UNITY" -> unity().showInterstitial(UnityCallback(adListener))
+                    when (AdConfig.providerOrder[0]) {
+                        "ADMOB" -> getAdManager().showInterstitialAd(AdMobCallback(adListener))
+                        "UNITY" -> getUnityInterstitial().show(UnityCallback(adListener))
                         "STARTAPP" -> {
-                            val startAppManager = startApp()
+                            val startAppManager = getState()
                             val onClosed = StartAppCallback(adListener)
                             startAppManager.startAppAd?.showAd(StartAppDisplayListener(startAppManager, onClosed))
                             // without a loaded ad the listener continues right away
@@ -97,12 +103,12 @@ abstract class BaseActivity : AppCompatActivity() {
                     }
                 } else {
                     // Listener runs before the count is stored, so it sees the old value.
-                    adListener.onFinished()
+                    adListener.onFailure()
                     adPreferences!!.setPageClickedCount(adPreferences!!.preferences.getInt("page_clicked_counted", 0) + 1)
                 }
             } ?: run {
                 // With no manager yet, this call only creates one and never calls the listener.
-                AdHelper.mAdManager = AdManager(activity)
+                AdHelper.manager = AdManager(activity)
             }
         }
     }

@@ -10,7 +10,6 @@ import android.os.RemoteException
 import com.aibangdev.myadslibrary.adsmanager.admob.AppOpenManager
 import com.google.android.gms.internal.ads.g70
 import com.google.android.gms.internal.ads.hp
-import com.google.android.gms.internal.ads.i1_2
 import com.google.android.gms.internal.ads.p70
 import com.google.android.gms.internal.ads.ry
 import com.google.android.gms.internal.ads.sq
@@ -19,25 +18,12 @@ import com.startapp.sdk.adsbase.StartAppAd
 import ads.AdDisplayScheduler
 import ads.InitializationListener
 
-import androidcontext.ApplicationProvider
-import androidcontext.ContextProvider
+import org.greenrobot.eventbus.EventBus as MessageBus
+import org.greenrobot.eventbus.Subscribe
 
-import bus.MessageBus
-import bus.Subscribe
+import app.di.modules.AppModules
 
-import config.AppModules
-
-import definition.Definition
-
-import events.AdJsonLoadedEvent
-
-import inject.ContainerApp
-import inject.RegisterModulesLambda
-import inject.StartLambda
-
-import java.util.concurrent.ConcurrentHashMap
-
-import logging.LogLevel
+import event.ResultEvent as AdJsonLoadedEvent
 
 import mobileads.BackgroundInitTask
 import mobileads.ExecutorInitTask
@@ -46,13 +32,12 @@ import mobileads.MobileAdsSettings
 import mobileads.SettingsHolder
 
 import org.greenrobot.eventbus.ThreadMode
-import org.koin.core.error.KoinAppAlreadyStartedException
-
-import scope.ScopeSpec
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
 
 import tasks.ActivityRunnable
 
-import treelog.Logs
+import timber.log.Timber as Logs
 
 class App : Application(), AdDisplayScheduler {
     lateinit var appOpenManager: AppOpenManager
@@ -103,79 +88,7 @@ class App : Application(), AdDisplayScheduler {
         // Registers this object so that onAdJsonLoaded receives events from the bus.
         MessageBus.getDefault().register(this)
 
-        // registers the Android context and application, then loads the app modules
-        val startBlock: ContainerApp.() -> Unit = {
-            val app = this@App
-            val logger = ContainerApp.logger
-            val level = LogLevel.INFO
-            if (logger.isAt(level)) {
-                // The registry saves Context and Application as two definitions, both served from
-                // this same instance.
-                logger.info("[init] declare Android Context")
-            }
-            val container = this.container
-            val contextRegistry = container.rootScope.beanRegistry
-            val contextDefinition = Definition<Context>(Context::class)
-            contextDefinition.provider = ContextProvider(app)
-            contextDefinition.kind = 1
-            contextRegistry.save(contextDefinition)
-            val rootScope = container.rootScope
-            val applicationRegistry = rootScope.beanRegistry
-            val applicationDefinition = Definition<Application>(Application::class)
-            applicationDefinition.provider = ApplicationProvider(app)
-            applicationDefinition.kind = 1
-            applicationRegistry.save(applicationDefinition)
-            val modules = AppModules.modules
-            if (logger.isAt(level)) {
-                val loader = RegisterModulesLambda(this, modules)
-                val nanoTime = System.nanoTime()
-                loader.invoke()
-                // Nanoseconds divided by 1E06 give milliseconds, so 2,500,000 ns is logged as 2.5
-                // ms.
-                val duration = (System.nanoTime() - nanoTime) / 1E06
-                val size = (rootScope.beanRegistry.definitions as HashSet<*>).size
-                val collection = (container.scopeRegistry.definitions as ConcurrentHashMap<*, *>).values
-                val counts = ArrayList<Number>(collection.size)
-                val iterator = collection.iterator()
-                // If any scope definition exists, this branch throws, so the summary below is
-                // logged only when there are none.
-                if (iterator.hasNext()) {
-                    (iterator.next() as ScopeSpec).javaClass
-                    throw NullPointerException()
-                }
-                var definitionCount = 0
-                for (number in counts) {
-                    definitionCount += number.toInt()
-                }
-                logger.info("total " + (size + definitionCount) + " registered definitions")
-                logger.info("load modules in $duration ms")
-            } else {
-                loadModules(modules)
-            }
-        }
-        val containerApp = ContainerApp()
-        val container = containerApp.container
-        val rootScope = container.rootScope
-        @Suppress("UNCHECKED_CAST")
-        (container.scopeRegistry.scopes as ConcurrentHashMap<Any?, Any?>).put(rootScope.id, rootScope)
-        // Only one container may be started per process, and a second start throws.
-        if (i1_2.f != null) {
-            throw KoinAppAlreadyStartedException()
-        }
-        // Set before startBlock runs, so the check above rejects any start that comes after this
-        // one.
-        i1_2.f = containerApp
-        containerApp.startBlock()
-        val logger = ContainerApp.logger
-        // Both branches start the eager instances, and the debug one also logs how long that took.
-        if (logger.isAt(LogLevel.DEBUG)) {
-            val starter = StartLambda(containerApp)
-            val nanoTime = System.nanoTime()
-            starter.invoke()
-            logger.debug("instances started in " + (System.nanoTime() - nanoTime) / 1E06 + " ms")
-        } else {
-            containerApp.container.createEagerInstances()
-        }
+        startKoin { androidContext(this@App); modules(AppModules.modules) }
         // Built last, after the container and modules are ready, with the app as both context and
         // display scheduler.
         appOpenManager = AppOpenManager(this, this)

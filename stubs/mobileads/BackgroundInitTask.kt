@@ -1,0 +1,8 @@
+// Stands in for AdMob's initialization task run on a background thread.
+package mobileads
+
+import android.content.Context
+
+class BackgroundInitTask(private val settings: MobileAdsSettings, private val context: Context, private val listener: MobileAdsSettings.Listener) : Runnable {
+    override fun run() = settings.initializeOnCallingThread(context, listener)
+}
