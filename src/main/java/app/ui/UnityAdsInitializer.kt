@@ -14,6 +14,7 @@ import java.util.ArrayDeque
 
 import ads.provider.AdController as AdsHolder
 import ads.provider.AppSettings
+import ads.provider.FailureCallback
 import ads.ValueResolver
 import timber.log.Timber as DebugLog
 import definition.Definition
@@ -32,7 +33,7 @@ import validation.Require
  * Unity Ads initialization listener. On success it starts loading the primary and secondary
  * placements.
  */
-class UnityAdsInitializer: ObjectConstructor<Any?>, IUnityAdsInitializationListener, SetupListener, FeatureSupplier, ValueResolver {
+class UnityAdsInitializer: ObjectConstructor<Any?>, IUnityAdsInitializationListener, SetupListener, FeatureSupplier, ValueResolver, FailureCallback {
     override fun construct(): Any? {
         return ArrayDeque<Any?>()
     }
@@ -41,6 +42,10 @@ class UnityAdsInitializer: ObjectConstructor<Any?>, IUnityAdsInitializationListe
         return ia_2.b.zza().U()
     }
     override fun onSetup() {
+    }
+
+    // As an ad listener it does nothing after the ad.
+    override fun onFailure() {
     }
 
     override fun resolveValue(key: String?, property: String?): String? {
