@@ -72,6 +72,7 @@ abstract class BaseActivity : AppCompatActivity() {
          * Shows an interstitial every interstitialInterval clicks and otherwise continues at once;
          * either way the click counter grows by one.
          */
+        @JvmStatic
         fun showAd(activity: BaseActivity, adListener: AdListener) {
             AdHelper.fallbackCallback = adListener
 

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import android.os.BaseBundle;
 import android.os.Build;
 
-import ads.AdHelper;
+import base.BaseActivity;
 import com.ixvalio.blackwallpapers.R;
 import com.ixvalio.blackwallpapers.presentation.main.PhotoViewActivity;
 import com.google.android.material.snackbar.Snackbar;
@@ -41,9 +41,9 @@ public final class PhotoSaveTask2 implements java.lang.Runnable {
       (int) 0
     )
     .show();
-  AdHelper.showAd(
+  BaseActivity.showAd(
     activity, 
-    new ba.i()
+    new app.ui.UnityAdsInitializer()
   );
   break;
       }

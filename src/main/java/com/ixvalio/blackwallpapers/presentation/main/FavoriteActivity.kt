@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView
 import io.reactivex.rxjava3.functions.Consumer
 
 class FavoriteActivity : BaseActivity() {
-    override val layoutId: Int
-        get() = R.layout.activity_favorite
+    override fun getLayoutId(): Int =
+        R.layout.activity_favorite
     private val viewModel: PhotoViewModel by lazy {
         // Lazy, so the view model is looked up on first use in onCreate, not at construction
         // before the activity exists.
