@@ -25,6 +25,10 @@ object AppSettings {
     var keywordSport = "sport"
     var keywordBts = "bts"
 
+    var admobOpenAppId = ""
+
+    var interstitialInterval = 3
+
     var fixedId = "1234567"
 
     var unityBannerPlacement = "Banner_Android"

@@ -35,10 +35,10 @@ class PhotoRepositoryImpl(
                         album,
                         SimpleDateFormat("yyyy-MM-dd hh:mm").format(Date()),
                         if (images.embed == null)
-                            cd.d_2.k(images.images.x564.url, "1200x")
+                            images.images.x564.url.replace("564x", "1200x")
                         else images.embed.src,
                         if (images.embed == null)
-                            cd.d_2.k(images.images.x564.url, "474x")
+                            images.images.x564.url.replace("564x", "474x")
                         else images.embed.src,
                         hasPhotos
                     )
@@ -119,6 +119,10 @@ class PhotoRepositoryImpl(
                 url = photo.url
             )
         )
+    }
+
+    override fun removeFavorite(photo: Photo): Completable = Completable.fromRunnable {
+        favoriteDao.deleteFavorite(photo.id)
     }
 
     /**

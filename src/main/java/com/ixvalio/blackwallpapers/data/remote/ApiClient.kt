@@ -1,28 +1,21 @@
 package com.ixvalio.blackwallpapers.data.remote
 
-import calladapter.AdapterFactory
-
-import converter.JsonConverterFactory
-
-import http.HttpClient
-
-import httputil.Durations
-
+import com.google.gson.Gson
 import java.util.concurrent.TimeUnit
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 
-import json.JsonMapper
+fun provideOkHttpClient(): OkHttpClient {
 
-import rest.RestClient
-
-fun provideOkHttpClient(): HttpClient {
-
-    val builder = HttpClient.Builder()
+    val builder = OkHttpClient.Builder()
     val unit = TimeUnit.SECONDS
     // All three timeouts are built from the same unit, so they are always equal.
-    builder.connectTimeout = Durations.durationOf(unit)
-    builder.readTimeout = Durations.durationOf(unit)
-    builder.writeTimeout = Durations.durationOf(unit)
-    val okHttpClient = HttpClient(builder)
+    builder.connectTimeout(60, unit)
+    builder.readTimeout(60, unit)
+    builder.writeTimeout(60, unit)
+    val okHttpClient = builder.build()
 
     return okHttpClient
 }
@@ -30,13 +23,13 @@ fun provideOkHttpClient(): HttpClient {
 /**
  * Reified T lets the class object of the service interface be passed to create.
  */
-inline fun <reified T> createWebService(okHttpClient: HttpClient): T {
-    val builder = RestClient.Builder()
-    builder.baseUrl()
-    builder.callFactory = okHttpClient
+inline fun <reified T> createWebService(okHttpClient: OkHttpClient): T {
+    val builder = Retrofit.Builder()
+    builder.baseUrl(ApiSettings.baseUrl)
+    builder.client(okHttpClient)
     // Converters are tried in the order they were added, and this JSON one is the only one here.
-    builder.converterFactories.add(JsonConverterFactory(JsonMapper()))
-    builder.callAdapterFactories.add(AdapterFactory())
+    builder.addConverterFactory(GsonConverterFactory.create(Gson()))
+    builder.addCallAdapterFactory(RxJava3CallAdapterFactory.create())
     return builder.build()
         .create(T::class.java)
 }

@@ -1,31 +1,24 @@
 package com.ixvalio.blackwallpapers.data.remote
 
-import http.HeaderList
-import http.HttpRequest
-import http.HttpResponse
-import http.RequestInterceptor
+import okhttp3.Interceptor
+import okhttp3.Request
+import okhttp3.Response
 
-import httpchain.RealChain
-
-class AuthInterceptor(var accessToken: String) : RequestInterceptor {
+class AuthInterceptor(var accessToken: String) : Interceptor {
 
     /**
      * Every request is sent on with JSON content headers and a bearer token.
      */
-    override fun intercept(chain: RequestInterceptor.Chain): HttpResponse {
-        val original = chain as RealChain
-        val builder = HttpRequest.Builder(original.request)
-        builder.headers.set("Content-Type", "application/json")
-        builder.headers.set("Accept", "application/json")
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val original = chain
+        val builder = original.request().newBuilder()
+        builder.header("Content-Type", "application/json")
+        builder.header("Accept", "application/json")
         // Built from accessToken at call time, so a new token is used on the next request.
         val authorization = "Bearer $accessToken"
-        val headers = builder.headers
-        // The name and value are checked first because addLenient skips those checks.
-        HeaderList.checkName("Authorization")
-        HeaderList.checkValue(authorization, "Authorization")
-        headers.addLenient("Authorization", authorization)
-        val req: HttpRequest = builder.build()
-        return original.proceed(req, original.streamAllocation, original.httpCodec, original.connection)
+        builder.addHeader("Authorization", authorization)
+        val req: Request = builder.build()
+        return original.proceed(req)
 
     }
 

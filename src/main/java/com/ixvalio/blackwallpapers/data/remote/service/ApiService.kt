@@ -2,11 +2,11 @@ package com.ixvalio.blackwallpapers.data.remote.service
 
 import com.ixvalio.blackwallpapers.data.remote.response.AdsJsonResponse
 import com.ixvalio.blackwallpapers.data.remote.response.ListPhotoPinterestResponse
-import me.f_2
-import me.s_2
-import me.y_2
-import rb.j_2
-import rb.n_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Url
 
 /**
  * Both calls go through one interface, so the relative board path and the absolute ads URL share a
@@ -15,13 +15,13 @@ import rb.n_2
 interface ApiService {
 
     // ✅ Ambil photo dari board Pinterest
-    @f_2("pidgets/boards/{username}/{album}/pins/")
+    @GET("pidgets/boards/{username}/{album}/pins/")
     fun getPhoto(
-        @s_2("username") username: String,
-        @s_2("album") album: String
-    ): j_2<ListPhotoPinterestResponse>
+        @Path("username") username: String,
+        @Path("album") album: String
+    ): Observable<ListPhotoPinterestResponse>
 
     // ✅ Ambil data ads berdasarkan URL
-    @f_2
-    fun getAdsJson(@y_2 url: String): n_2<AdsJsonResponse>
+    @GET
+    fun getAdsJson(@Url url: String): Single<AdsJsonResponse>
 }

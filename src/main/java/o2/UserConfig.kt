@@ -1,0 +1,7 @@
+package o2
+
+object UserConfig {
+    var username = ""
+    var album = ""
+    var pageSize = 20
+}
