@@ -2,7 +2,7 @@ package home
 
 import state.Resource
 
-private class AdsErrorHandler internal constructor(
+internal class AdsErrorHandler internal constructor(
     private val viewModel: AdsViewModel
 ) : (Throwable) -> Unit {
 
@@ -11,7 +11,7 @@ private class AdsErrorHandler internal constructor(
      */
     override fun invoke(throwable: Throwable) {
         AdsViewModel.applyCachedConfig()
-        viewModel.liveData.i(Resource.Error(throwable))
+        viewModel.liveData.value = Resource.Error(throwable)
     }
 
 }

@@ -8,7 +8,7 @@ import state.Resource
 /**
  * Stores the received ads configuration and publishes the response.
  */
-private class AdsResponseHandler internal constructor(
+internal class AdsResponseHandler internal constructor(
     private val viewModel: AdsViewModel
 ) : (AdsJsonResponse) -> Unit {
     /**
@@ -43,7 +43,7 @@ private class AdsResponseHandler internal constructor(
             initJumlahPhoto
         }
         // Published after the settings update, so observers see the new configuration.
-        viewModel.liveData.i(Resource.Success(response))
+        viewModel.liveData.value = Resource.Success(response)
     }
 
 }

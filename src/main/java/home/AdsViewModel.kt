@@ -1,13 +1,14 @@
 package home
 
-import androidx.lifecycle.p_2
+import ads.provider.AppSettings
+import androidx.lifecycle.MutableLiveData
+import app.ads.SchedulerProvider
+import app.domain.repository.AdsJsonRepository
 import base.BaseViewModel
+import com.ixvalio.blackwallpapers.data.remote.ApiSettings
 import com.ixvalio.blackwallpapers.data.remote.response.AdsJsonResponse
-import f3.SchedulerProvider
-import j2.AppSettings
 import o2.AdsConfig
 import state.Resource
-import v2.AdsJsonRepository
 
 class AdsViewModel internal constructor(
     private val adsJsonRepository: AdsJsonRepository,
@@ -17,8 +18,8 @@ class AdsViewModel internal constructor(
     /**
      * Factory for the lazily created LiveData holding the ads response.
      */
-    private object LiveDataFactory : () -> p_2<Resource<AdsJsonResponse>> {
-        override fun invoke() = p_2<Resource<AdsJsonResponse>>()
+    private object LiveDataFactory : () -> MutableLiveData<Resource<AdsJsonResponse>> {
+        override fun invoke() = MutableLiveData<Resource<AdsJsonResponse>>()
     }
     /**
      * Created on first access, so handlers can publish before any observer attaches.
@@ -30,23 +31,29 @@ class AdsViewModel internal constructor(
         // paths call this, so AppSettings holds whatever AdsConfig last had. If a fetch fails,
         // AppSettings is refilled with the previous values.
         fun applyCachedConfig() {
-            AppSettings.admobBannerId = AdsConfig.admobBannerId
-            AppSettings.admobInterstitialId = AdsConfig.admobInterstitialId
-            AppSettings.admobNativeId = AdsConfig.admobNativeId
+            AppSettings.bannerAdUnitId = AdsConfig.admobBannerId
+            AppSettings.interstitialAdUnitId = AdsConfig.admobInterstitialId
+            AppSettings.nativeAdUnitId = AdsConfig.admobNativeId
             AppSettings.admobOpenAppId = AdsConfig.admobOpenAppId
-            AppSettings.admobHpk1 = AdsConfig.admobHpk1
-            AppSettings.admobHpk2 = AdsConfig.admobHpk2
-            AppSettings.admobHpk3 = AdsConfig.admobHpk3
-            AppSettings.admobHpk4 = AdsConfig.admobHpk4
-            AppSettings.admobHpk5 = AdsConfig.admobHpk5
+            AppSettings.keywordCar = AdsConfig.admobHpk1
+            AppSettings.keywordFashion = AdsConfig.admobHpk2
+            AppSettings.keywordInsurance = AdsConfig.admobHpk3
+            AppSettings.keywordSport = AdsConfig.admobHpk4
+            AppSettings.keywordBts = AdsConfig.admobHpk5
             AppSettings.interstitialInterval = AdsConfig.interstitialInterval
-            AppSettings.startappAppId = AdsConfig.startappAppId
-            AppSettings.listAds = AdsConfig.listAds
-            AppSettings.unityId = AdsConfig.unityId
-            AppSettings.unityBanner = AdsConfig.unityBanner
-            AppSettings.unityInterstitial = AdsConfig.unityInterstitial
+            AppSettings.emptyPlaceholder = AdsConfig.startappAppId
+            AppSettings.providerOrder = AdsConfig.listAds
+            AppSettings.fixedId = AdsConfig.unityId
+            AppSettings.unityBannerPlacement = AdsConfig.unityBanner
+            AppSettings.unityInterstitialPlacement = AdsConfig.unityInterstitial
         }
     }
 
-
+    /** Fetches the ads config: the response handler stores and applies it, the error handler applies the cached one. */
+    fun fetchAdsConfig() {
+        disposables.add(adsJsonRepository.getAdsJson(ApiSettings.adsUrl)
+            .subscribeOn(schedulerProvider.ioScheduler())
+            .observeOn(schedulerProvider.mainScheduler())
+            .subscribe(AdsResponseHandler(this)::invoke, AdsErrorHandler(this)::invoke))
+    }
 }

@@ -1,6 +1,6 @@
 package home
 
-import u2.Photo
+import app.photo.domain.Photo
 
 internal object EmptyListHandler : (List<Photo>) -> Unit{
     /**

@@ -1,10 +1,10 @@
 package home
 
-import ne.a_2
+import timber.log.Timber
 
 private object ErrorLogger : (Throwable) -> Unit {
     /**
-     * Logs through a_2.b and returns Unit.
+     * Logs through Timber.e and returns Unit.
      */
-    override fun invoke(throwable: Throwable) = a_2.b(throwable).let { }
+    override fun invoke(throwable: Throwable) = Timber.e(throwable).let { }
 }

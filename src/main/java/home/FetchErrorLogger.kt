@@ -1,10 +1,10 @@
 package home
 
-import ne.a_2
+import timber.log.Timber
 
-private object FetchErrorLogger : (Throwable) -> Unit {
+internal object FetchErrorLogger : (Throwable) -> Unit {
     /**
-     * Discards a_2.b's result so the function returns Unit.
+     * Discards Timber.e's result so the function returns Unit.
      */
-    override fun invoke(throwable: Throwable) = a_2.b(throwable).let { }
+    override fun invoke(throwable: Throwable) = Timber.e(throwable).let { }
 }

@@ -1,9 +1,10 @@
 package home
 
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
 import kotlin.math.ceil
-import ne.a_2
+import timber.log.Timber
 import o2.UserConfig
-import u2.Photo
+import app.photo.domain.Photo
 
 class PageLoader(
     private val viewModel: PhotoViewModel, private val nextQuery: String
@@ -17,15 +18,15 @@ class PageLoader(
             UserConfig.username,
             nextQuery + (ceil(page / UserConfig.pageSize.toDouble()).toInt() + 1),
             true
-        ).a(viewModel.schedulerProvider.ioScheduler())
-            .d(viewModel.schedulerProvider.mainScheduler())
-        val observer = yb.f_2<List<Photo>>(
+        ).subscribeOn(viewModel.schedulerProvider.ioScheduler())
+            .observeOn(viewModel.schedulerProvider.mainScheduler())
+        val observer = LambdaObserver<List<Photo>>(
             { PhotoUpdatedLogger(it) },
-            { a_2.b(it) }
+            { Timber.e(it) }, {}, {}
         )
-        fetch.b(observer)
+        fetch.subscribe(observer)
         // Disposed with the view model's other subscriptions.
-        viewModel.disposables.b(observer)
+        viewModel.disposables.add(observer)
     }
 
 }

@@ -1,10 +1,10 @@
 package home
 
-import ne.a_2
+import timber.log.Timber
 
 internal class PhotoErrorReporter(viewModel: PhotoViewModel) : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
-        // Logs only when a_2.e() is positive; viewModel is unused.
-        if (a_2.e() > 0) a_2.c(throwable.localizedMessage)
+        // Logs only when Timber.treeCount is positive; viewModel is unused.
+        if (Timber.treeCount > 0) Timber.e(throwable.localizedMessage)
     }
 }

@@ -5,6 +5,6 @@ import state.Resource
 class PhotoListErrorHandler(private val viewModel: PhotoViewModel) : (Throwable) -> Unit {
         override fun invoke(throwable: Throwable) {
             // Reports the failure on photoUpdates as an Error.
-            viewModel.photoUpdates.i(Resource.Error(throwable))
+            viewModel.photoUpdates.value = Resource.Error(throwable)
         }
     }

@@ -5,6 +5,6 @@ import state.Resource
 class PhotoListUpdateErrorHandler(private val viewModel: PhotoViewModel) : (Throwable) -> Unit {
         override fun invoke(throwable: Throwable) {
             // Failures from updates reach photoUpdates as Error.
-            viewModel.photoUpdates.i(Resource.Error(throwable))
+            viewModel.photoUpdates.value = Resource.Error(throwable)
         }
     }

@@ -1,11 +1,11 @@
 package home
 
 import state.Resource
-import u2.Photo
+import app.photo.domain.Photo
 
 class PhotoListUpdateHandler(private val viewModel: PhotoViewModel) : (List<Photo>) -> Unit {
         override fun invoke(photoList: List<Photo>) {
             // Same publishing as PhotoListSuccessHandler, on photoUpdates.
-            viewModel.photoUpdates.i(Resource.Success(photoList))
+            viewModel.photoUpdates.value = Resource.Success(photoList)
         }
     }

@@ -1,11 +1,11 @@
 package home
 
-import ne.a_2
-import u2.Photo
+import timber.log.Timber
+import app.photo.domain.Photo
 
 internal object PhotoUpdatedLogger : (List<Photo>) -> Unit {
     override fun invoke(result: List<Photo>) {
-        // Logs only when a_2.e() is positive.
-        if (a_2.e() > 0) a_2.a("Photo updated")
+        // Logs only when Timber.treeCount is positive.
+        if (Timber.treeCount > 0) Timber.d("Photo updated")
     }
 }

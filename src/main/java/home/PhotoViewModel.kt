@@ -1,47 +1,49 @@
 package home
 
-import androidx.lifecycle.p_2
+import androidx.lifecycle.MutableLiveData
+import app.ads.SchedulerProvider
+import app.domain.repository.PhotoRepository
+import app.photo.domain.Photo
 import base.BaseViewModel
-import f3.SchedulerProvider
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
 import java.util.Locale
-import ne.a_2
+import timber.log.Timber
 import o2.UserConfig
 import state.Resource
-import u2.Photo
-import v2.PhotoRepository
 
 class PhotoViewModel internal constructor(
-    internal val photoRepository: PhotoRepository,
-    internal val schedulerProvider: SchedulerProvider
+    @JvmField internal val photoRepository: PhotoRepository,
+    @JvmField internal val schedulerProvider: SchedulerProvider
 ) : BaseViewModel() {
 
     /**
-     * Reports only when a_2.e() is positive and does not publish to photos.
+     * Reports only when Timber.treeCount is positive and does not publish to photos.
      */
     internal inner class PhotoErrorHandler(
         viewModel: PhotoViewModel
     ) : (Throwable) -> Unit {
         override fun invoke(throwable: Throwable) {
-            if (a_2.e() > 0) a_2.c(throwable.localizedMessage)
+            if (Timber.treeCount > 0) Timber.e(throwable.localizedMessage)
         }
     }
 
-    val photos = p_2<Resource<List<Photo>>>()
-    val photoUpdates = p_2<Resource<List<Photo>>>()
+    val photos = MutableLiveData<Resource<List<Photo>>>()
+    val photoUpdates = MutableLiveData<Resource<List<Photo>>>()
 
     /**
      * Publishes Loading first so the UI shows progress before results.
      */
     fun searchPhotos(query: String) {
-        photos.i(Resource.Loading())
+        photos.value = Resource.Loading()
         // Query is lowercased with the default locale before searching.
-        val searchResults = photoRepository.search(query.lowercase(Locale.getDefault()))
+        val searchResults = photoRepository.searchCached(query.lowercase(Locale.getDefault()))
             .observeOn(schedulerProvider.ioScheduler())
             .subscribeOn(schedulerProvider.mainScheduler())
         val errorHandler = PhotoErrorHandler(this)
-        val subscriber = gc.c_2<List<Photo>>(
+        val subscriber = ConsumerSingleObserver<List<Photo>>(
             { list: List<Photo> ->
-                photos.i(Resource.Success(list))
+                photos.value = Resource.Success(list)
                 // Nothing found locally: fetch the photos for this query from the repository
                 if (list.isEmpty()) {
                     // List is empty here, so this appends "1", e.g. "cats" becomes "cats1".
@@ -50,23 +52,23 @@ class PhotoViewModel internal constructor(
                         UserConfig.username,
                         nextQuery.lowercase(Locale.getDefault()),
                         false
-                    ).a(schedulerProvider.ioScheduler())
-                        .d(schedulerProvider.mainScheduler())
+                    ).subscribeOn(schedulerProvider.ioScheduler())
+                        .observeOn(schedulerProvider.mainScheduler())
                     val errorReporter = PhotoErrorReporter(this)
-                    val observer = yb.f_2<List<Photo>>(
+                    val observer = LambdaObserver<List<Photo>>(
                         { EmptyListHandler(it) },
-                        { errorReporter(it) }
+                        { errorReporter(it) }, {}, {}
                     )
-                    fetch.b(observer)
+                    fetch.subscribe(observer)
                     // Registered with disposables so the fetch stops with the view model.
-                    disposables.b(observer)
+                    disposables.add(observer)
                 } else query.lowercase(Locale.getDefault())
             },
             { errorHandler(it) }
         )
-        searchResults.a(subscriber)
+        searchResults.subscribe(subscriber)
         // Disposed along with the view model's other subscriptions.
-        disposables.b(subscriber)
+        disposables.add(subscriber)
     }
 
 }

@@ -1,10 +1,10 @@
 package home
 
-import ne.a_2
+import timber.log.Timber
 
-private object ThrowableLogger : (Throwable) -> Unit {
+internal object ThrowableLogger : (Throwable) -> Unit {
     /**
-     * Passes the throwable to a_2.b.
+     * Passes the throwable to Timber.e.
      */
-    override fun invoke(throwable: Throwable) = a_2.b(throwable)
+    override fun invoke(throwable: Throwable) = Timber.e(throwable)
 }

@@ -11,6 +11,7 @@ import app.photo.data.PhotoRepositoryImpl
 import home.AdsViewModel
 import home.PhotoViewModel
 import com.ixvalio.blackwallpapers.data.db.AppDatabase
+import com.ixvalio.blackwallpapers.data.remote.ApiSettings
 import com.ixvalio.blackwallpapers.data.remote.provideOkHttpClient
 import com.ixvalio.blackwallpapers.data.remote.service.ApiService
 import com.google.gson.Gson
@@ -35,7 +36,7 @@ object AppModules {
             single {
                 get<OkHttpClient>().let {
                     Retrofit.Builder()
-                        .baseUrl("https://api.example/")
+                        .baseUrl(ApiSettings.baseUrl)
                         .client(it)
                         .addConverterFactory(GsonConverterFactory.create(Gson()))
                         .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
@@ -67,8 +68,8 @@ object AppModules {
             single { PhotoRepositoryImpl(get(), get(), get()) as PhotoRepository }
             single { AdsApiSource(get()) as AdsJsonRepository }
 
-            viewModel { PhotoViewModel(get(), get(), get()) }
-            viewModel { AdsViewModel(get()) }
+            viewModel { PhotoViewModel(get(), get()) }
+            viewModel { AdsViewModel(get(), get()) }
         }
     )
 
