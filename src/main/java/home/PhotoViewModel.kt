@@ -38,8 +38,8 @@ class PhotoViewModel internal constructor(
         photos.value = Resource.Loading()
         // Query is lowercased with the default locale before searching.
         val searchResults = photoRepository.searchCached(query.lowercase(Locale.getDefault()))
-            .observeOn(schedulerProvider.ioScheduler())
-            .subscribeOn(schedulerProvider.mainScheduler())
+            .subscribeOn(schedulerProvider.ioScheduler())
+            .observeOn(schedulerProvider.mainScheduler())
         val errorHandler = PhotoErrorHandler(this)
         val subscriber = ConsumerSingleObserver<List<Photo>>(
             { list: List<Photo> ->
