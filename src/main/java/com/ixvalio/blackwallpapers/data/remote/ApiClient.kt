@@ -1,11 +1,16 @@
 package com.ixvalio.blackwallpapers.data.remote
 
-import com.google.gson.Gson
-import java.util.concurrent.TimeUnit
-import okhttp3.OkHttpClient
-import retrofit2.Retrofit
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+
 import retrofit2.converter.gson.GsonConverterFactory
+
+import okhttp3.OkHttpClient
+
+import com.google.gson.Gson
+
+import java.util.concurrent.TimeUnit
+
+import retrofit2.Retrofit
 
 fun provideOkHttpClient(): OkHttpClient {
 

@@ -1,8 +1,9 @@
 package com.ixvalio.blackwallpapers.data.remote
 
-import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
+import okhttp3.Interceptor
+
 
 class AuthInterceptor(var accessToken: String) : Interceptor {
 
