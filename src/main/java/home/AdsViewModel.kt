@@ -50,7 +50,7 @@ class AdsViewModel internal constructor(
     }
 
     /** Fetches the ads config: the response handler stores and applies it, the error handler applies the cached one. */
-    fun fetchAdsConfig() {
+    fun fetchAdsJson() {
         disposables.add(adsJsonRepository.getAdsJson(ApiSettings.adsUrl)
             .subscribeOn(schedulerProvider.ioScheduler())
             .observeOn(schedulerProvider.mainScheduler())
