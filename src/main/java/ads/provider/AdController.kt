@@ -13,6 +13,7 @@ import com.startapp.sdk.ads.banner.Banner
 import com.startapp.sdk.ads.nativead.NativeAdPreferences
 import com.startapp.sdk.ads.nativead.StartAppNativeAd
 import com.startapp.sdk.adsbase.StartAppAd
+import com.startapp.sdk.adsbase.StartAppSDK
 import com.unity3d.ads.UnityAds
 import com.unity3d.services.banners.BannerView
 import com.unity3d.services.banners.UnityBannerSize
@@ -34,10 +35,11 @@ import ads.UnityInterstitialShowListener
 import ads.UnityInterstitialLoadListener
 import ads.UnityRewardedLoadListener
 import ads.AdmobNativeLoadListener
+import app.ui.UnityAdsInitializer
 
 import common.UnityInterstitialCallback
 import common.UnityRewardedCallback
-import common.ViewUtils
+import app.ui.animIn
 
 import k5.r3_2
 import k5.z3_2
@@ -60,6 +62,23 @@ object AdController {
      */
     lateinit var mAdManager: AdRegistry
 
+    /**
+     * mAdManager, or null until BaseActivity assigns the first one, which starts the ad SDKs and
+     * the first interstitial load of the first provider (Unity loads its own once initialized).
+     */
+    var manager: AdRegistry?
+        get() = if (::mAdManager.isInitialized) mAdManager else null
+        set(value) {
+            mAdManager = value!!
+            val activity = value.adManager.activity
+            UnityAds.initialize(activity, AppSettings.fixedId, false, UnityAdsInitializer())
+            StartAppSDK.init(activity, AppSettings.emptyPlaceholder, false)
+            when (AppSettings.providerOrder[0]) {
+                ADMOB -> loadAdmobInterstitial()
+                STARTAPP -> loadStartAppInterstitial()
+            }
+        }
+
     var fallbackCallback: FailureCallback? = null
 
     /** Shows an interstitial from the provider that follows [providerName]; calls [callback] when there is none. */
@@ -79,8 +98,8 @@ object AdController {
                                 val onDone = StartAppRetry(callback)
                                 // With no StartApp interstitial stored, showAd is skipped and
                                 // onDone runs at once, moving on to the provider after STARTAPP.
-                                startAppManager.interstitialAd?.showAd(StartAppInterstitialDisplayListener(startAppManager, onDone))
-                                if (startAppManager.interstitialAd == null) {
+                                startAppManager.startAppAd?.showAd(StartAppInterstitialDisplayListener(startAppManager, onDone))
+                                if (startAppManager.startAppAd == null) {
                                     onDone()
                                 }
                             }
@@ -136,7 +155,7 @@ object AdController {
                                     val unityManager = mAdManager.unityInterstitial
                                     val listener = UnityRewardedCallback()
                                     if (!SdkProperties.isInitialized()) {
-                                        listener.onFailed("unity sdk not initialized")
+                                        listener.onMessage("unity sdk not initialized")
                                     } else {
                                         UnityAds.load(
                                             AppSettings.unityRewardedPlacement,
@@ -243,7 +262,7 @@ object AdController {
                 }
             }
             val banner = Banner(container.context, StartAppBannerListener(errorCallback))
-            ViewUtils.prepare(container)
+            container.animIn()
             val params = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.MATCH_PARENT
@@ -321,15 +340,15 @@ object AdController {
         val ad = StartAppAd(startManager.context)
         // Replaces any earlier ad on the manager; this is the ad that loadFallback shows for
         // STARTAPP.
-        startManager.interstitialAd = ad
+        startManager.startAppAd = ad
         ad.loadAd(StartAppInterstitialListener(listener))
-        startManager.loadListener = listener
+        startManager.callback = listener
     }
 
     fun loadAdmobNative() {
         val admobManager = mAdManager.adManager
-        val errorCallback = object : NativeErrorCallback {
-            override fun onError(message: String) {
+        val errorCallback = object : NativeAdCallback {
+            override fun onFailed(message: String) {
                 loadNextAd(AdType.NATIVE, ADMOB)
             }
         }
