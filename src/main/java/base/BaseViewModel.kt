@@ -2,12 +2,12 @@ package base
 
 import androidx.lifecycle.ViewModel
 
-import disposable.DisposableGroup
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import logging.Logger
 
 abstract class BaseViewModel : ViewModel() {
 
-    protected val disposables = DisposableGroup()
+    val disposables = CompositeDisposable()
 
     /**
      * Disposing here stops pending subscriptions from outliving the model.
