@@ -15,6 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -23,6 +24,7 @@ class AdControllerTest {
     @After
     fun tearDown() {
         AppSettings.providerOrder = listOf(ADMOB)
+        stopKoin()
     }
 
     @Test

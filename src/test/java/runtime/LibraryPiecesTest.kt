@@ -5,13 +5,18 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.fail
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import timber.log.Timber
 
 @RunWith(RobolectricTestRunner::class)
 class LibraryPiecesTest {
+    @After
+    fun tearDown() = stopKoin()
+
     @Test
     fun arrayIteratorKeepsFailingAfterOverrun() {
         val iterator = ArrayIterator(arrayOf("a"))
@@ -56,6 +61,8 @@ class LibraryPiecesTest {
         val tree = object : Timber.Tree() {
             override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { seen += message }
         }
+        // App plants its own trees before each test
+        Timber.uprootAll()
         Timber.plant(tree)
         try {
             assertEquals(1, Logger.count())

@@ -16,13 +16,18 @@ import com.google.android.gms.internal.ads.vw0
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class SignalsTest {
+    @After
+    fun tearDown() = stopKoin()
+
     private val context = RuntimeEnvironment.getApplication()
     private val adView = View(context).also { ScrollView(context).addView(it) }
     private val generator = SignalGenerator(context, i20(adView, mapOf("headline" to View(context))), listOf("ads.test"), listOf("/click"))

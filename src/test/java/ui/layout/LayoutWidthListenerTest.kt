@@ -4,12 +4,17 @@ import android.view.View
 import android.view.View.MeasureSpec
 import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class LayoutWidthListenerTest {
+    @After
+    fun tearDown() = stopKoin()
+
     private fun View.measureTo(width: Int, height: Int) =
         measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY))
 

@@ -10,9 +10,11 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import app.work.foreground.ServiceStartForegroundTask
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -20,6 +22,9 @@ import java.util.concurrent.Executor
 
 @RunWith(RobolectricTestRunner::class)
 class ForegroundWorkTest {
+    @After
+    fun tearDown() = stopKoin()
+
     @Test
     fun tracksOnlyStoredSpecsWithConstraints() {
         val context = RuntimeEnvironment.getApplication()
