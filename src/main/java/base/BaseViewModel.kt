@@ -7,7 +7,7 @@ import logging.Logger
 
 abstract class BaseViewModel : ViewModel() {
 
-    val disposables = CompositeDisposable()
+    @JvmField val disposables = CompositeDisposable()
 
     /**
      * Disposing here stops pending subscriptions from outliving the model.

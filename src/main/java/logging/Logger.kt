@@ -33,6 +33,8 @@ abstract class Logger(val level: LogLevel) {
 
         fun error(msg: String) = Timber.e(msg)
 
+        fun error(t: Throwable) = Timber.e(t)
+
         fun log(msg: String) = Timber.i(msg)
     }
 }

@@ -19,9 +19,9 @@ class ActivityRunnable(private val mode: Int, private val activity: PhotoViewAct
         val uri = Uri.fromFile(File(path))
         val dialog = MaterialDialog(activity).customView(R.layout.dialog_set_wallpaper)
         val view = dialog.getCustomView()
-        view.findViewById<View>(R.id.btnHomeScreen).setOnClickListener(WallpaperTypeOneClickListener(activity, uri, dialog))
-        view.findViewById<View>(R.id.btnLockScreen).setOnClickListener(WallpaperTypeTwoClickListener(activity, uri, dialog))
-        view.findViewById<View>(R.id.btnBothScreens).setOnClickListener(WallpaperTypeThreeClickListener(activity, uri, dialog))
+        view.findViewById<View>(R.id.btnHomeScreen)!!.setOnClickListener(WallpaperTypeOneClickListener(activity, uri, dialog))
+        view.findViewById<View>(R.id.btnLockScreen)!!.setOnClickListener(WallpaperTypeTwoClickListener(activity, uri, dialog))
+        view.findViewById<View>(R.id.btnBothScreens)!!.setOnClickListener(WallpaperTypeThreeClickListener(activity, uri, dialog))
         dialog.show()
     }
 }

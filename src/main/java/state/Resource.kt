@@ -5,6 +5,6 @@ package state
  */
 sealed class Resource<out T> {
     data class Loading<T>(val isLoading: Boolean = true) : Resource<T>()
-    data class Success<T>(val data: T) : Resource<T>()
+    data class Success<T>(@JvmField val data: T) : Resource<T>()
     data class Error<T>(val throwable: Throwable) : Resource<T>()
 }

@@ -1,10 +1,10 @@
 package app.photo.domain
 
 data class Photo(
-    val id: String,
+    @JvmField val id: String,
     val album: String,
     val date: String,
     @JvmField val url: String,
     val thumbnail: String,
     val favorite: Boolean = false
-)
+) : java.io.Serializable

@@ -84,7 +84,7 @@ class ScreenDump {
 
     companion object {
         @JvmStatic
-        fun main(args: Array<String>) = exitProcess(if (JUnitCore().run(ScreenDump::class.java).also { r ->
+        fun main(args: Array<String>): Unit = exitProcess(if (JUnitCore().run(ScreenDump::class.java).also { r ->
             r.failures.forEach { System.err.println(it.trace) } }.wasSuccessful()) 0 else 1)
     }
 }

@@ -33,8 +33,8 @@ class FavoriteActivity : BaseActivity() {
         // gaps.
         val layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         adapter.o()
-        val rvPhoto = findViewById<RecyclerView>(R.id.rvPhoto)
-        val btnBack = findViewById<View>(R.id.btnBack)
+        val rvPhoto = findViewById<RecyclerView>(R.id.rvPhoto)!!
+        val btnBack = findViewById<View>(R.id.btnBack)!!
 
         rvPhoto.apply {
             setLayoutManager(layoutManager)
@@ -54,7 +54,7 @@ class FavoriteActivity : BaseActivity() {
     }
 
     private fun bindForNavigation() {
-        viewModel.photoUpdates.d(this, ActivityEventHandler(this))
+        viewModel.photoUpdates.observe(this, ActivityEventHandler(this))
     }
 
     private fun bindForData() {

@@ -26,7 +26,7 @@ import state.Resource
 class HomeActivity : BaseActivity() {
     override fun getLayoutId() = R.layout.activity_home
     private val viewModel: PhotoViewModel by viewModel()
-    private val adapter = FavoritesManager()
+    private val grid = FavoritesManager()
     private var requested = -1
 
     @Suppress("UNCHECKED_CAST")
@@ -35,29 +35,29 @@ class HomeActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        findViewById<RecyclerView>(R.id.rvPhoto).apply {
+        findViewById<RecyclerView>(R.id.rvPhoto)!!.apply {
             layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
             addItemDecoration(PhotoItemDecoration(context))
-            adapter = this@HomeActivity.adapter
+            adapter = grid
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     // At the bottom, the next page is fetched once for each list size.
-                    if (dy > 0 && !recyclerView.canScrollVertically(1) && adapter.itemCount != requested) {
-                        requested = adapter.itemCount
+                    if (dy > 0 && !recyclerView.canScrollVertically(1) && grid.itemCount != requested) {
+                        requested = grid.itemCount
                         PageLoader(viewModel, UserConfig.album)(requested)
                     }
                 }
             })
         }
-        findViewById<View>(R.id.btnMenu).setOnClickListener(DrawerOpenListener(this))
-        findViewById<View>(R.id.navFavorite).setOnClickListener(FavoritesNavigationListener(this))
-        findViewById<View>(R.id.navShare).setOnClickListener(ShareAppListener(this))
-        findViewById<View>(R.id.navMoreApps).setOnClickListener(MoreAppsListener(this))
-        findViewById<View>(R.id.navDisclaimer).setOnClickListener(DisclaimerDialogListener(this))
+        onClick(R.id.btnMenu, DrawerOpenListener(this))
+        onClick(R.id.navFavorite, FavoritesNavigationListener(this))
+        onClick(R.id.navShare, ShareAppListener(this))
+        onClick(R.id.navMoreApps, MoreAppsListener(this))
+        onClick(R.id.navDisclaimer, DisclaimerDialogListener(this))
         viewModel.photos.observe(this) { resource ->
             if (resource is Resource.Success) {
-                adapter.o()
-                resource.data.forEach { adapter.add(ToggleFavoriteAction(it, ResultHandler(this))) }
+                grid.o()
+                resource.data.forEach { grid.add(ToggleFavoriteAction(it, ResultHandler(this))) }
             }
         }
         viewModel.searchPhotos(UserConfig.album)
@@ -69,7 +69,7 @@ class HomeActivity : BaseActivity() {
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
         val dialog = MaterialDialog(this).customView(R.layout.dialog_exit)
-        dialog.getCustomView().findViewById<View>(R.id.btnExit).setOnClickListener(DismissAndFinishListener(dialog, this))
+        dialog.getCustomView().findViewById<View>(R.id.btnExit)!!.setOnClickListener(DismissAndFinishListener(dialog, this))
         dialog.show()
     }
 
@@ -77,3 +77,5 @@ class HomeActivity : BaseActivity() {
         const val initMarker = 0
     }
 }
+
+internal fun BaseActivity.onClick(id: Int, listener: View.OnClickListener) = findViewById<View>(id)!!.setOnClickListener(listener)

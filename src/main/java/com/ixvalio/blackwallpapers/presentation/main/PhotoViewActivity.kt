@@ -41,12 +41,12 @@ class PhotoViewActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         photo = intent.getSerializableExtra(EXTRA_PHOTO) as Photo
-        findViewById<View>(R.id.btnBack).setOnClickListener(ToolbarClickListener(this, 0))
-        findViewById<View>(R.id.btnFavorite).setOnClickListener(PhotoFavoriteClickListener(this))
-        findViewById<View>(R.id.btnInfo).setOnClickListener(PhotoInfoClickListener(this))
-        findViewById<View>(R.id.btnDownload).setOnClickListener(FileDownloadWaitClickListener(this))
-        findViewById<View>(R.id.btnSave).setOnClickListener(BitmapDownloadClickListener(this))
-        findViewById<View>(R.id.btnSetWallpaper).setOnClickListener(FileDownloadClickListener(this))
+        onClick(R.id.btnBack, ToolbarClickListener(this, 0))
+        onClick(R.id.btnFavorite, PhotoFavoriteClickListener(this))
+        onClick(R.id.btnInfo, PhotoInfoClickListener(this))
+        onClick(R.id.btnDownload, FileDownloadWaitClickListener(this))
+        onClick(R.id.btnSave, BitmapDownloadClickListener(this))
+        onClick(R.id.btnSetWallpaper, FileDownloadClickListener(this))
         viewModel.photos.observe(this, PhotoViewPagerObserver(this))
         viewModel.searchPhotos(photo!!.album)
     }
@@ -68,7 +68,7 @@ class PhotoViewActivity : BaseActivity() {
     }
 
     fun showFavorite() =
-        findViewById<TextView>(R.id.btnFavorite).setText(if (isFavorite) R.string.unfavorite else R.string.favorite)
+        findViewById<TextView>(R.id.btnFavorite)!!.setText(if (isFavorite) R.string.unfavorite else R.string.favorite)
 
     /** type 1: home screen, 2: lock screen, 3: both. */
     fun setWallpaper(type: Int, uri: Uri) {
@@ -105,7 +105,7 @@ class PhotoViewActivity : BaseActivity() {
         override fun onFailure() {
             @Suppress("UNCHECKED_CAST")
             ImageViewer(activity, activity.photoList.map { it.url }, ActivityEventHandler(activity) as ImageLoader<String>)
-                .show(activity.findViewById<ViewPager2>(R.id.viewPager).currentItem)
+                .show(activity.findViewById<ViewPager2>(R.id.viewPager)!!.currentItem)
         }
     }
 

@@ -1,1 +1,0 @@
-../../src/main/java/app/ui/listeners/UpdateDataRefreshConsumer.java
