@@ -16,7 +16,10 @@ import com.afollestad.materialdialogs.customview.getCustomView
 import com.ixvalio.blackwallpapers.R
 import decoration.PhotoItemDecoration
 import groups.FavoritesManager
+import io.reactivex.rxjava3.functions.Consumer
 import home.PageLoader
+import home.PhotoListUpdateErrorHandler
+import home.PhotoListUpdateHandler
 import home.PhotoViewModel
 import o2.UserConfig
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -54,12 +57,16 @@ class HomeActivity : BaseActivity() {
         onClick(R.id.navShare, ShareAppListener(this))
         onClick(R.id.navMoreApps, MoreAppsListener(this))
         onClick(R.id.navDisclaimer, DisclaimerDialogListener(this))
-        viewModel.photos.observe(this) { resource ->
+        viewModel.photoUpdates.observe(this) { resource ->
             if (resource is Resource.Success) {
                 grid.o()
                 resource.data.forEach { grid.add(ToggleFavoriteAction(it, ResultHandler(this))) }
             }
         }
+        // The cached board, again whenever pages are added; searchPhotos fetches the first page when there is none.
+        viewModel.disposables.add(viewModel.photoRepository.getCachedPhotos(UserConfig.album)
+            .subscribeOn(viewModel.schedulerProvider.ioScheduler()).observeOn(viewModel.schedulerProvider.mainScheduler())
+            .subscribe(Consumer(PhotoListUpdateHandler(viewModel)), Consumer(PhotoListUpdateErrorHandler(viewModel))))
         viewModel.searchPhotos(UserConfig.album)
         permission.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
     }
