@@ -19,11 +19,12 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import standin.StandInServer
 import java.io.File
+import java.time.Duration
 import kotlin.system.exitProcess
 
 /**
  * Not a test (Surefire's includes skip the name): starts the app under Robolectric against the stand-in server, the
- * launcher activity first (-Dactivity), then each activity the app starts, clicking the views named by -Dclick=id,id;
+ * launcher activity first (-Dactivity), then each activity the app starts, clicking the views named by -Dclick=id,id (in the screen or its dialog);
  * prints every screen (and a showing dialog) and saves it as a PNG beside -Dpng.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -41,7 +42,8 @@ class ScreenDump {
         var activity = follow(Intent(app, Class.forName(System.getProperty("activity"))))
         for (id in System.getProperty("click", "").split(',').filter { it.isNotEmpty() }) {
             println("click @id/$id")
-            activity.findViewById<View>(activity.resources.getIdentifier(id, "id", app.packageName))!!.performClick()
+            val res = activity.resources.getIdentifier(id, "id", app.packageName)
+            (activity.findViewById(res) ?: ShadowDialog.getLatestDialog()?.findViewById<View>(res))!!.performClick()
             activity = follow(null, activity)
         }
         server.stop(0)
@@ -54,7 +56,7 @@ class ScreenDump {
         do {
             if (intent != null) activity = Robolectric.buildActivity(Class.forName(intent.component!!.className)
                 .asSubclass(Activity::class.java), intent).setup().get()
-            repeat(30) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) }
+            repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(100) }
             show(activity!!.window.decorView, activity.javaClass.simpleName)
             ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { show(it.window!!.decorView, "dialog") }
             intent = shadowOf(activity).nextStartedActivity?.takeIf { it.component?.packageName == activity.packageName }
