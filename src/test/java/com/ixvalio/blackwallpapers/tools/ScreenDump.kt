@@ -31,6 +31,8 @@ import kotlin.system.exitProcess
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ScreenDump {
     private var shots = 0
+    private val stack = ArrayList<Activity>()
+    private val app = RuntimeEnvironment.getApplication()
 
     @Test
     fun dump() {
@@ -38,30 +40,28 @@ class ScreenDump {
         val url = "http://localhost:${server.address.port}/"
         System.setProperty("app.baseUrl", url)
         System.setProperty("app.adsUrl", url + "ads.json")
-        val app = RuntimeEnvironment.getApplication()
-        var activity = follow(Intent(app, Class.forName(System.getProperty("activity"))))
+        follow(Intent(app, Class.forName(System.getProperty("activity"))))
         for (id in System.getProperty("click", "").split(',').filter { it.isNotEmpty() }) {
             println("click @id/$id")
-            val res = activity.resources.getIdentifier(id, "id", app.packageName)
-            (activity.findViewById(res) ?: ShadowDialog.getLatestDialog()?.findViewById<View>(res))!!.performClick()
-            activity = follow(null, activity)
+            val res = app.resources.getIdentifier(id, "id", app.packageName)
+            (stack.last().findViewById(res) ?: ShadowDialog.getLatestDialog()?.findViewById<View>(res))!!.performClick()
+            follow(null)
         }
         server.stop(0)
     }
 
-    /** Starts intent (if any), then each activity of the app that the current one starts; prints each screen. */
-    private fun follow(start: Intent?, from: Activity? = null): Activity {
-        var activity = from
+    /** Starts intent (if any), then each activity of the app that the shown one starts, back to the previous when it finishes. */
+    private fun follow(start: Intent?) {
         var intent = start
-        do {
-            if (intent != null) activity = Robolectric.buildActivity(Class.forName(intent.component!!.className)
+        while (true) {
+            if (intent != null) stack += Robolectric.buildActivity(Class.forName(intent.component!!.className)
                 .asSubclass(Activity::class.java), intent).setup().get()
             repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(100) }
-            show(activity!!.window.decorView, activity.javaClass.simpleName)
+            show(stack.last().window.decorView, stack.last().javaClass.simpleName)
             ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { show(it.window!!.decorView, "dialog") }
-            intent = shadowOf(activity).nextStartedActivity?.takeIf { it.component?.packageName == activity.packageName }
-        } while (intent != null)
-        return activity
+            intent = shadowOf(stack.last()).nextStartedActivity?.takeIf { it.component?.packageName == app.packageName }
+            if (!stack.removeAll { it.isFinishing } && intent == null || stack.isEmpty() && intent == null) return
+        }
     }
 
     private fun show(root: View, name: String) {
