@@ -25,19 +25,19 @@ public final class BitmapDownloadClickListener implements View.OnClickListener {
     activity.showLoading(
       savingPhoto
     );
-    com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(
+    com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.get(
+      activity
+    ).getRequestManagerRetriever().get(
       activity
     );
-    com.bumptech.glide.RequestBuilder<Bitmap> requestBuilder = 
-      requestManager.asBitmap(
-      );
+    com.bumptech.glide.RequestBuilder<Bitmap> requestBuilder = requestManager.asBitmap();
     // The photo must be non-null here, since checkNotNull is run on it before its url is read.
     Photo photo = activity.photo;
     kotlin.jvm.internal.Intrinsics.checkNotNull(
       photo
     );
-    requestBuilder.load(photo.url)
-    .into(
+    requestBuilder.load(photo.url);
+    requestBuilder.into(
       new 
       PhotoViewActivity.SaveImageTarget(
         activity

@@ -19,19 +19,19 @@ public final class FileDownloadClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     int index = PhotoViewActivity.INITIAL_INDEX;
     var activity = this.activity;
-    com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(
+    com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.get(
+      activity
+    ).getRequestManagerRetriever().get(
       activity
     );
-    com.bumptech.glide.RequestBuilder<File> requestBuilder = 
-      requestManager.downloadOnly(
-      );
-    // The photo must be non-null here, since checkNotNull is run on it before its url is read.
+    com.bumptech.glide.RequestBuilder<File> requestBuilder = requestManager.downloadOnly();
     Photo photo = activity.photo;
+    // The photo must be non-null here, since checkNotNull is run on it before its url is read.
     kotlin.jvm.internal.Intrinsics.checkNotNull(
       photo
     );
-    requestBuilder.load(photo.url)
-    .into(
+    requestBuilder.load(photo.url);
+    requestBuilder.into(
       new 
       PhotoTarget2(
         activity

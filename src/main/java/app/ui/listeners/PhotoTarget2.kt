@@ -6,26 +6,28 @@ import com.ixvalio.blackwallpapers.presentation.main.PhotoViewActivity
 
 import java.io.File
 
-import com.bumptech.glide.request.target.CustomTarget
+import app.ui.listeners.SimpleConsumer as SuccessConsumer2
+import app.ui.listeners.SimpleConsumer as ErrorConsumer2
+import com.bumptech.glide.request.target.CustomTarget as ResourceTarget
 import com.bumptech.glide.request.transition.Transition
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainThread
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver as ConsumerObserver
+import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable as CallableSingle
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * On a downloaded file, copies it to cache off the main thread and reports on the main thread.
  */
 class PhotoTarget2(private val activity: PhotoViewActivity)
-    : CustomTarget<File>() {
+    : ResourceTarget<File>() {
     override fun onResourceReady(resource: File, transition: Transition<in File>?) {
         // Work runs on the io scheduler and results arrive on the main scheduler.
-        val single = Single.fromCallable(CopyToCacheTask(activity, resource))
-            .observeOn(AndroidSchedulers.mainThread())
+        val single = CallableSingle(CopyToCacheTask(activity, resource))
+            .observeOn(MainThread.mainThread())
             .subscribeOn(Schedulers.io())
-        val observer = ConsumerSingleObserver<Any>(
-            SimpleConsumer(ShowDelayedLambda2(activity), 0),
-            SimpleConsumer(RethrowLambda2, 0),
+        val observer = ConsumerObserver(
+            SuccessConsumer2(ShowDelayedLambda2(activity), 0),
+            ErrorConsumer2(RethrowLambda2, 0),
         )
         single.subscribe(observer)
         // Tracking the observer lets the activity dispose it when torn down.

@@ -3,20 +3,23 @@ package app.ui.listeners
 import com.ixvalio.blackwallpapers.presentation.main.SplashActivity
 
 import runtime.Lambda
-import com.google.android.play.core.appupdate.AppUpdateInfo
-import com.google.android.play.core.appupdate.AppUpdateManager
-import com.google.android.play.core.appupdate.AppUpdateOptions
+import com.google.android.play.core.appupdate.AppUpdateInfo as UpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager as UpdateManager
+import com.google.android.play.core.appupdate.AppUpdateOptions as UpdateOptions
 
-class SplashUpdateLambda(private val updateManager: AppUpdateManager,
+class SplashUpdateLambda(private val updateManager: UpdateManager,
                          private val activity: SplashActivity)
-    : Lambda<Unit>(1), (AppUpdateInfo) -> Unit {
+    : Lambda<Unit>(1), (UpdateInfo) -> Unit {
 
-    override fun invoke(result: AppUpdateInfo) {
+    override fun invoke(result: UpdateInfo) {
         // 2: an update is available
         if (result.updateAvailability() == 2) {
-            val options = AppUpdateOptions.newBuilder(1).setAllowAssetPackDeletion(false).build()
-            // When an update is available but no intent comes back, nothing starts and startup does not continue.
-            updateManager.startUpdateFlowForResult(result, activity, options, activity.updateRequestCode)
+            // The pending intent is looked up twice with these same options.
+            val options = UpdateOptions.newBuilder(1).setAllowAssetPackDeletion(false).build()
+            // When an update is available but no intent comes back, startup does not continue.
+            if (result.isUpdateTypeAllowed(options)) {
+                updateManager.startUpdateFlowForResult(result, activity, options, activity.updateRequestCode)
+            }
         } else {
             // Any other availability result lets startup continue without updating.
             activity.continueStartup()

@@ -12,6 +12,7 @@ import home.PhotoListUpdateErrorHandler
 import home.PhotoListUpdateHandler
 import home.PhotoViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
+import scheduler.subscribeScheduler
 import androidx.recyclerview.widget.RecyclerView
 import io.reactivex.rxjava3.functions.Consumer
 
@@ -60,7 +61,7 @@ class FavoriteActivity : BaseActivity() {
     private fun bindForData() {
 
         val homeDisposable = viewModel.photoRepository.getAllFavorites()
-            .subscribeOn(viewModel.schedulerProvider.ioScheduler()).observeOn(viewModel.schedulerProvider.mainScheduler())
+            .subscribeScheduler(viewModel.schedulerProvider)
             .subscribe(
                 Consumer(PhotoListUpdateHandler(viewModel)),
                 Consumer(PhotoListUpdateErrorHandler(viewModel))

@@ -23,6 +23,7 @@ import home.PhotoListUpdateHandler
 import home.PhotoViewModel
 import o2.UserConfig
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import scheduler.subscribeScheduler
 import state.Resource
 
 /** The board's photos in a grid, more pages as it scrolls; the drawer; back asks to exit. */
@@ -65,7 +66,7 @@ class HomeActivity : BaseActivity() {
         }
         // The cached board, again whenever pages are added; searchPhotos fetches the first page when there is none.
         viewModel.disposables.add(viewModel.photoRepository.getCachedPhotos(UserConfig.album)
-            .subscribeOn(viewModel.schedulerProvider.ioScheduler()).observeOn(viewModel.schedulerProvider.mainScheduler())
+            .subscribeScheduler(viewModel.schedulerProvider)
             .subscribe(Consumer(PhotoListUpdateHandler(viewModel)), Consumer(PhotoListUpdateErrorHandler(viewModel))))
         viewModel.searchPhotos(UserConfig.album)
         permission.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
