@@ -8,6 +8,7 @@ import base.BaseViewModel
 import com.ixvalio.blackwallpapers.data.remote.ApiSettings
 import com.ixvalio.blackwallpapers.data.remote.response.AdsJsonResponse
 import o2.AdsConfig
+import scheduler.subscribeScheduler
 import state.Resource
 
 class AdsViewModel internal constructor(
@@ -52,8 +53,7 @@ class AdsViewModel internal constructor(
     /** Fetches the ads config: the response handler stores and applies it, the error handler applies the cached one. */
     fun fetchAdsJson() {
         disposables.add(adsJsonRepository.getAdsJson(ApiSettings.adsUrl)
-            .subscribeOn(schedulerProvider.ioScheduler())
-            .observeOn(schedulerProvider.mainScheduler())
+            .subscribeScheduler(schedulerProvider)
             .subscribe(AdsResponseHandler(this)::invoke, AdsErrorHandler(this)::invoke))
     }
 }

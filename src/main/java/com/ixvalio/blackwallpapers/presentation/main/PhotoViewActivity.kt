@@ -24,6 +24,7 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.functions.Action
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import scheduler.subscribeScheduler
 import timber.log.Timber
 import viewer.ImageLoader
 import viewer.ImageViewer
@@ -62,8 +63,7 @@ class PhotoViewActivity : BaseActivity() {
 
     fun checkFavorite(id: String) {
         disposables.add(viewModel.photoRepository.getFavoritePhotos(id)
-            .subscribeOn(viewModel.schedulerProvider.ioScheduler())
-            .observeOn(viewModel.schedulerProvider.mainScheduler())
+            .subscribeScheduler(viewModel.schedulerProvider)
             .subscribe({ isFavorite = it.isNotEmpty(); showFavorite() }, Timber::e))
     }
 
@@ -73,8 +73,7 @@ class PhotoViewActivity : BaseActivity() {
     /** type 1: home screen, 2: lock screen, 3: both. */
     fun setWallpaper(type: Int, uri: Uri) {
         disposables.add(Single.fromCallable(WallpaperSetTask(this, uri, type))
-            .subscribeOn(viewModel.schedulerProvider.ioScheduler())
-            .observeOn(viewModel.schedulerProvider.mainScheduler())
+            .subscribeScheduler(viewModel.schedulerProvider)
             .subscribe({}, Timber::e))
     }
 
