@@ -69,23 +69,23 @@ class DataLayerTest {
     @Test
     fun boardIsFetchedCachedAndSearchedByPrefixWithoutDigits() {
         val vm = get<PhotoViewModel>()
-        vm.searchPhotos("Black Wallpaper")
-        await { get<PhotoRepository>().cached("black wallpaper").size == 2 }
-        vm.searchPhotos("Black Wallpaper7")
+        vm.searchPhotos("Night Wallpaper")
+        await { get<PhotoRepository>().cached("night wallpaper").size == 2 }
+        vm.searchPhotos("Night Wallpaper7")
         await { (vm.photos.value as? Resource.Success)?.data?.isNotEmpty() == true }
         val photos = (vm.photos.value as Resource.Success<List<Photo>>).data
-        assertEquals(listOf("black-wallpaper1-night", "black-wallpaper1-stars"), photos.map { it.id })
-        assertEquals(base + "1200x/black-wallpaper1/night.png", photos[0].url)
-        assertEquals(base + "474x/black-wallpaper1/night.png", photos[0].thumbnail)
+        assertEquals(listOf("night-wallpaper1-night", "night-wallpaper1-stars"), photos.map { it.id })
+        assertEquals(base + "1200x/night-wallpaper1/night.png", photos[0].url)
+        assertEquals(base + "474x/night-wallpaper1/night.png", photos[0].thumbnail)
         assertEquals(emptyList<String>(), get<PhotoRepository>().cached("wallpaper"))
     }
 
     @Test
     fun pageLoaderFetchesTheNextBoardAndTheCacheFlowableReemits() {
-        val cache = get<PhotoRepository>().getCachedPhotos("Black Wallpaper").test()
-        PageLoader(get(), "black wallpaper")(2)
-        await { cache.values().lastOrNull()?.map { it.id } == listOf("black-wallpaper2-moon") }
-        assertEquals(listOf("black-wallpaper2-moon"), get<PhotoRepository>().cached("black wallpaper"))
+        val cache = get<PhotoRepository>().getCachedPhotos("Night Wallpaper").test()
+        PageLoader(get(), "night wallpaper")(2)
+        await { cache.values().lastOrNull()?.map { it.id } == listOf("night-wallpaper2-moon") }
+        assertEquals(listOf("night-wallpaper2-moon"), get<PhotoRepository>().cached("night wallpaper"))
     }
 
     @Test
@@ -111,7 +111,7 @@ class DataLayerTest {
         assertEquals("local-banner", AppSettings.bannerAdUnitId)
         assertEquals("stars", AppSettings.keywordBts)
         assertEquals("7654321", AppSettings.fixedId)
-        assertEquals("black wallpaper", UserConfig.album)
+        assertEquals("night wallpaper", UserConfig.album)
     }
 
     @Test

@@ -42,7 +42,7 @@ import java.time.Duration
 class ScreensTest {
     private lateinit var server: HttpServer
     private val app = RuntimeEnvironment.getApplication()
-    private val photo = Photo("black-wallpaper1-night", "black wallpaper1", "2024-01-01 10:00", "u", "t")
+    private val photo = Photo("night-wallpaper1-night", "night wallpaper1", "2024-01-01 10:00", "u", "t")
 
     @Before
     fun setUp() {
@@ -51,7 +51,7 @@ class ScreensTest {
         System.setProperty("app.baseUrl", url)
         System.setProperty("app.adsUrl", url + "ads.json")
         UserConfig.username = "demo"
-        UserConfig.album = "black wallpaper"
+        UserConfig.album = "night wallpaper"
     }
 
     @After
@@ -79,7 +79,7 @@ class ScreensTest {
     fun splashAppliesTheConfigAndOpensHomeWhenTheUpdateCheckFails() {
         UserConfig.album = ""
         val splash = start(SplashActivity::class.java)
-        assertEquals("black wallpaper", UserConfig.album)
+        assertEquals("night wallpaper", UserConfig.album)
         assertEquals(listOf("UNITY", "ADMOB", "STARTAPP"), AppSettings.providerOrder)
         assertEquals(HomeActivity::class.java.name, next(splash).component!!.className)
         assertTrue(splash.isFinishing)
@@ -131,7 +131,7 @@ class ScreensTest {
         viewer.click(R.id.btnFavorite)
         assertEquals(0, favourites(id))
         viewer.click(R.id.btnDownload)
-        assertEquals(1, File(Environment.getExternalStorageDirectory(), "Pictures/Black Wallpapers").list()!!.size)
+        assertEquals(1, File(Environment.getExternalStorageDirectory(), "Pictures/Wallpapers").list()!!.size)
         val wallpapers = shadowOf(WallpaperManager.getInstance(app))
         viewer.click(R.id.btnSetWallpaper)
         viewer.click(R.id.btnLockScreen)
