@@ -31,6 +31,10 @@ class InterstitialFullScreenCallback(
         if (Logger.count() > 0) {
             Logger.debug("interstitial ad onAdFailedToShowFullScreenContent")
         }
+        // The failed ad is dropped; as after a dismissal, the listener hears onLoaded and another is requested.
+        manager.interstitialAd = null
+        listener.onLoaded()
+        n5.a_2.a(manager.activity, AppSettings.interstitialAdUnitId, request, InterstitialLoadCallback(listener, manager, request))
     }
 
     override fun i() {

@@ -1,6 +1,8 @@
 package base
 
 import ads.AdRegistry
+import ads.InterstitialFullScreenCallback
+import ads.provider.LoadListener
 import ads.provider.ADMOB
 import ads.provider.AdController
 import ads.provider.AppSettings
@@ -15,6 +17,8 @@ import com.unity3d.ads.UnityAds
 import d5.AdRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -76,6 +80,19 @@ class BaseActivityAdsTest {
         }
         assertEquals(listOf(true, false, true, false, true), shown)
         assertEquals(5, wentOn)
+    }
+
+    @Test
+    fun aFailedInterstitialShowGoesOnAndLoadsAnother() {
+        screen()
+        val admob = AdController.mAdManager.getAdManager()
+        idle()
+        val listener = object : LoadListener { override fun onFailed(message: String) {}; override fun onLoaded() { wentOn++ } }
+        InterstitialFullScreenCallback(listener, admob, AdRequest(AdRequest.a_2())).g(null)
+        assertNull(admob.interstitialAd)
+        assertEquals(1, wentOn)
+        idle()
+        assertNotNull(admob.interstitialAd)
     }
 
     @Test

@@ -33,7 +33,7 @@ class PhotoRepositoryImpl(
                     Photo(
                         images.id,
                         album,
-                        SimpleDateFormat("yyyy-MM-dd hh:mm").format(Date()),
+                        SimpleDateFormat("yyyy-MM-dd HH:mm").format(Date()),
                         if (images.embed == null)
                             images.images.x564.url.replace("564x", "1200x")
                         else images.embed.src,

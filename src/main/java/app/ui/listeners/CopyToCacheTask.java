@@ -34,8 +34,9 @@ public final class CopyToCacheTask implements Callable {
       File instance = new File(cacheDirectory, "photo_temp.jpg");
       FileInputStream input = new FileInputStream(resource);
       String success;
+      FileOutputStream output = null;
       try {
-         FileOutputStream output = new FileOutputStream(instance);
+         output = new FileOutputStream(instance);
          byte[] buffer = new byte[1024];
          while (true) {
             int count = input.read(buffer);
@@ -51,6 +52,7 @@ public final class CopyToCacheTask implements Callable {
          success = instance.getAbsolutePath();
       } catch (Throwable error) {
          input.close();
+         if (output != null) output.close();
          throw new IllegalArgumentException(error);
       }
       return String.valueOf(success);

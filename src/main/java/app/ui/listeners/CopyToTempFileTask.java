@@ -27,8 +27,9 @@ public final class CopyToTempFileTask implements Callable {
   var file = new File(filesDir, "photo_temp.jpg");
   var inputStream = new FileInputStream(resource);
   String absolutePath;
+  FileOutputStream outputStream = null;
   try {
-    var outputStream = 
+    outputStream = 
       new 
       FileOutputStream(file);
     var buffer = 
@@ -44,6 +45,7 @@ public final class CopyToTempFileTask implements Callable {
     absolutePath = file.getAbsolutePath();
   } catch (Throwable th) {
     inputStream.close();
+    if (outputStream != null) outputStream.close();
     throw new IllegalArgumentException(th);
   }
   return String.valueOf(

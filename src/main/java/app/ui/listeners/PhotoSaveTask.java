@@ -47,8 +47,9 @@ public final class PhotoSaveTask implements Callable {
       String outFileName = sb.toString();
       File file2 = new File(outFile, outFileName);
       FileInputStream in = new FileInputStream(resource);
+      FileOutputStream fos = null;
       try {
-         FileOutputStream fos = new FileOutputStream(file2);
+         fos = new FileOutputStream(file2);
          byte[] buf = new byte[1024];
          while (true) {
             int len = in.read(buf);
@@ -64,6 +65,7 @@ public final class PhotoSaveTask implements Callable {
          file2.getAbsolutePath();
       } catch (Throwable th) {
          in.close();
+         if (fos != null) fos.close();
          throw new IllegalArgumentException(th);
       }
       String benchmarkFiles = file2.getPath();

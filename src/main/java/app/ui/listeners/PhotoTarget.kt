@@ -26,7 +26,7 @@ class PhotoTarget(private val activity: PhotoViewActivity) : ResourceTarget<File
             .subscribeOn(Schedulers.io())
         val observer = ConsumerObserver(
             SuccessConsumer(ShowDelayedLambda(activity), 0),
-            ErrorConsumer(RethrowLambda, 0),
+            ErrorConsumer(SaveFailedLambda(activity), 0),
         )
         single.subscribe(observer)
         // Tracking the observer lets the activity dispose it when torn down.

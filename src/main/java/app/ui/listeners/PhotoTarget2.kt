@@ -27,7 +27,7 @@ class PhotoTarget2(private val activity: PhotoViewActivity)
             .subscribeOn(Schedulers.io())
         val observer = ConsumerObserver(
             SuccessConsumer2(ShowDelayedLambda2(activity), 0),
-            ErrorConsumer2(RethrowLambda2, 0),
+            ErrorConsumer2(SaveFailedLambda(activity), 0),
         )
         single.subscribe(observer)
         // Tracking the observer lets the activity dispose it when torn down.

@@ -16,10 +16,10 @@ class SplashUpdateLambda(private val updateManager: UpdateManager,
         if (result.updateAvailability() == 2) {
             // The pending intent is looked up twice with these same options.
             val options = UpdateOptions.newBuilder(1).setAllowAssetPackDeletion(false).build()
-            // When an update is available but no intent comes back, startup does not continue.
+            // When an update is available but this update type is not allowed, startup continues without it.
             if (result.isUpdateTypeAllowed(options)) {
                 updateManager.startUpdateFlowForResult(result, activity, options, activity.updateRequestCode)
-            }
+            } else activity.continueStartup()
         } else {
             // Any other availability result lets startup continue without updating.
             activity.continueStartup()

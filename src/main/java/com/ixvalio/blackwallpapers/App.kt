@@ -84,7 +84,6 @@ class App : Application(), AdDisplayScheduler {
         }
         StartAppAd.disableSplash()
         Logs.plant(Logs.DebugTree())
-        Logs.plant(Logs.DebugTree())
         // Registers this object so that onAdJsonLoaded receives events from the bus.
         MessageBus.getDefault().register(this)
 

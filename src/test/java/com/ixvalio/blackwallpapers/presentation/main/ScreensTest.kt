@@ -17,6 +17,7 @@ import app.photo.domain.Photo
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.customview.getCustomView
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
+import com.google.android.play.core.install.model.AppUpdateType
 import com.ixvalio.blackwallpapers.R
 import com.sun.net.httpserver.HttpServer
 import app.ui.listeners.SplashUpdateLambda
@@ -86,9 +87,13 @@ class ScreensTest {
     }
 
     @Test
-    fun splashStartsTheUpdateFlowWhenAnUpdateIsAvailable() {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).create().get()
+    fun splashStartsTheUpdateFlowWhenAnUpdateIsAvailableOrElseOpensHome() {
+        val splash = start(SplashActivity::class.java).also { next(it) } // its own update check fails here
         val updates = FakeAppUpdateManager(splash)
+        updates.setUpdateAvailable(2, AppUpdateType.FLEXIBLE)
+        SplashUpdateLambda(updates, splash)(updates.appUpdateInfo.result)
+        settle()
+        assertEquals(HomeActivity::class.java.name, next(splash).component!!.className)
         updates.setUpdateAvailable(2)
         SplashUpdateLambda(updates, splash)(updates.appUpdateInfo.result)
         assertTrue(updates.isImmediateFlowVisible)
@@ -130,8 +135,15 @@ class ScreensTest {
         assertEquals("Unfavorite", viewer.findViewById<TextView>(R.id.btnFavorite)!!.text)
         viewer.click(R.id.btnFavorite)
         assertEquals(0, favourites(id))
+        val folder = File(Environment.getExternalStorageDirectory(), "Pictures/Wallpapers")
+        folder.parentFile!!.mkdirs()
+        folder.writeText("") // a file where the folder goes: the save fails
         viewer.click(R.id.btnDownload)
-        assertEquals(1, File(Environment.getExternalStorageDirectory(), "Pictures/Wallpapers").list()!!.size)
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        assertEquals(viewer.getString(R.string.save_failed), viewer.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)!!.text)
+        folder.delete()
+        viewer.click(R.id.btnDownload)
+        assertEquals(1, folder.list()!!.size)
         val wallpapers = shadowOf(WallpaperManager.getInstance(app))
         viewer.click(R.id.btnSetWallpaper)
         viewer.click(R.id.btnLockScreen)
