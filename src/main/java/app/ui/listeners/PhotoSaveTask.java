@@ -41,9 +41,9 @@ public final class PhotoSaveTask implements Callable {
       }
       StringBuilder sb = new StringBuilder();
       String string = activity.getString(R.string.app_name);
-      // Name is app name plus a timestamp plus ".jpg"; "hh" is a 12-hour clock, so two saves in
+      // Name is app name plus a timestamp plus ".jpg"; "HH" is a 24-hour clock, so two saves in
       // the same second overwrite each other.
-      sb.append(string).append(DateFormat.format("yyyy_MM_dd_hh_mm_ss", new Date()).toString()).append(".jpg");
+      sb.append(string).append(DateFormat.format("yyyy_MM_dd_HH_mm_ss", new Date()).toString()).append(".jpg");
       String outFileName = sb.toString();
       File file2 = new File(outFile, outFileName);
       FileInputStream in = new FileInputStream(resource);
