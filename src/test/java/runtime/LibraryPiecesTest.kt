@@ -51,7 +51,7 @@ class LibraryPiecesTest {
     fun suppressedExceptionIsAttached() {
         val cause = IllegalStateException()
         val other = IllegalArgumentException()
-        sc.a_2().a(cause, other)
+        sc.JDK7PlatformImplementations().addSuppressed(cause, other)
         assertSame(other, cause.suppressed.single())
     }
 

@@ -5,7 +5,7 @@ import retrofit2.Call
 /**
  * Invoked with any Throwable; the throwable is ignored and the call is cancelled.
  */
-class o(private val call: Call<*>) : (Throwable) -> Unit {
+class CancelCallHandler(private val call: Call<*>) : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
         call.cancel()
     }

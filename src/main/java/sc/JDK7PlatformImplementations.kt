@@ -4,15 +4,15 @@ package sc
  * Attaches suppressed exceptions directly on SDK 19 and above, or when the
  * SDK level is unknown; otherwise defers to the base implementation.
  */
-open class a_2 : rc.a_2() {
-    final override fun a(cause: Throwable, exception: Throwable) {
-        val sdkVersion = a_3.a
+open class JDK7PlatformImplementations : rc.PlatformImplementations() {
+    final override fun addSuppressed(cause: Throwable, exception: Throwable) {
+        val sdkVersion = ReflectSdkVersion.sdkVersion
         // An unknown level counts as supported, so a plain JVM always uses addSuppressed. Only a
         // known level below 19 defers.
         if (sdkVersion == null || sdkVersion >= 19) {
             cause.addSuppressed(exception)
         } else {
-            super.a(cause, exception)
+            super.addSuppressed(cause, exception)
         }
     }
 
@@ -23,8 +23,8 @@ open class a_2 : rc.a_2() {
      * The value is `null` if the lookup throws, yields no integer or yields no
      * positive value.
      */
-    object a_3 {
-        val a: Int? = runCatching {
+    object ReflectSdkVersion {
+        val sdkVersion: Int? = runCatching {
             val versionClass = Class.forName("android.os.Build\$VERSION")
             val sdkIntField = versionClass.getField("SDK_INT")
             sdkIntField.get(null) as? Int

@@ -12,7 +12,7 @@ import retrofit2.HttpException
 import retrofit2.Invocation
 import retrofit2.Response
 
-class QTest {
+class AwaitCallbackTest {
     private val request = Request.Builder().url("http://localhost/")
         .tag(Invocation::class.java, Invocation.of(Any::class.java.getMethod("hashCode"), emptyList<Any>())).build()
     @Suppress("UNCHECKED_CAST")
@@ -20,7 +20,7 @@ class QTest {
 
     private fun resume(response: Response<Any>): Result<Any> {
         var result: Result<Any>? = null
-        q(Continuation(EmptyCoroutineContext) { result = it }).onResponse(call, response)
+        AwaitCallback(Continuation(EmptyCoroutineContext) { result = it }).onResponse(call, response)
         return result!!
     }
 

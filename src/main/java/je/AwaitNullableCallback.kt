@@ -9,10 +9,9 @@ import retrofit2.Response
 import retrofit2.HttpException
 
 /**
- * Same as q but nullable: a successful response resumes with its body even when that body is null.
+ * Same as AwaitCallback but nullable: a successful response resumes with its body even when that body is null.
  */
-class r_2(continuation: Continuation<Any?>) : Callback<Any> {
-    private val continuation: Continuation<Any?> = continuation
+class AwaitNullableCallback(private val continuation: Continuation<Any?>) : Callback<Any> {
 
     override fun onResponse(call: Call<Any>, response: Response<Any>) {
         val isSuccessful = response.code() in 200..299

@@ -14,8 +14,7 @@ import retrofit2.HttpException
  * Resumes the coroutine with a non-null body; a null body on success resumes with an exception
  * instead.
  */
-class q(continuation: Continuation<Any>) : Callback<Any> {
-    private val continuation: Continuation<Any> = continuation
+class AwaitCallback(private val continuation: Continuation<Any>) : Callback<Any> {
 
     override fun onResponse(call: Call<Any>, response: Response<Any>) {
         // Only values in 200..299 count as success; anything else resumes with an HttpException

@@ -8,10 +8,9 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * Resumes with the whole response whatever its status; only the Throwable passed to b raises.
+ * Resumes with the whole response whatever its status; only the Throwable passed to onFailure raises.
  */
-class t_2(continuation: Continuation<Any>) : Callback<Any> {
-    private val continuation: Continuation<Any> = continuation
+class AwaitResponseCallback(private val continuation: Continuation<Any>) : Callback<Any> {
 
     override fun onResponse(call: Call<Any>, response: Response<Any>) {
         continuation.resume(response)
