@@ -6,7 +6,7 @@ import com.ixvalio.blackwallpapers.App
 /**
  * Shows the app-open ad over the activity.
  */
-class ActivityRunnable(private val activity: Activity) : Runnable {
+class ShowAppOpenAdRunnable(private val activity: Activity) : Runnable {
     override fun run() {
         (activity.application as App).appOpenManager.showAdIfAvailable(activity)
     }

@@ -7,9 +7,9 @@ import com.ixvalio.blackwallpapers.presentation.main.PhotoViewActivity;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
- * Applies wallpaper type 3 for uri, then closes the disclaimer dialog.
+ * Applies the photo at uri to both screens (wallpaper type 3), then closes the set-wallpaper dialog.
  */
-public final class WallpaperTypeThreeClickListener implements View.OnClickListener {
+public final class BothScreensWallpaperClickListener implements View.OnClickListener {
   public final PhotoViewActivity activity;
   public final Uri uri;
   public final MaterialDialog dialog;
@@ -28,7 +28,7 @@ public final class WallpaperTypeThreeClickListener implements View.OnClickListen
     dialog.dismiss();
   }
 
-  public WallpaperTypeThreeClickListener(PhotoViewActivity activity, Uri uri, MaterialDialog dialog) {
+  public BothScreensWallpaperClickListener(PhotoViewActivity activity, Uri uri, MaterialDialog dialog) {
     this.activity = activity;
     this.uri = uri;
     this.dialog = dialog;

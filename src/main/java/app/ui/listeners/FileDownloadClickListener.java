@@ -9,7 +9,7 @@ import app.photo.domain.Photo;
 import java.io.File;
 
 /**
- * Loads the current photo into a File and hands it to PhotoTarget2, with no loading indicator
+ * Loads the current photo into a File and hands it to PhotoCopyTarget, with no loading indicator
  * shown.
  */
 public final class FileDownloadClickListener implements View.OnClickListener {
@@ -33,7 +33,7 @@ public final class FileDownloadClickListener implements View.OnClickListener {
     requestBuilder.load(photo.url);
     requestBuilder.into(
       new 
-      PhotoTarget2(
+      PhotoCopyTarget(
         activity
       )
     );

@@ -7,9 +7,9 @@ import com.ixvalio.blackwallpapers.presentation.main.PhotoViewActivity;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
- * Applies wallpaper type 1 for uri, then closes the disclaimer dialog.
+ * Applies the photo at uri to the home screen (wallpaper type 1), then closes the set-wallpaper dialog.
  */
-public final class WallpaperTypeOneClickListener implements View.OnClickListener {
+public final class HomeScreenWallpaperClickListener implements View.OnClickListener {
   public final PhotoViewActivity activity;
   public final Uri uri;
   public final MaterialDialog dialog;
@@ -28,7 +28,7 @@ public final class WallpaperTypeOneClickListener implements View.OnClickListener
     dialog.dismiss();
   }
 
-  public WallpaperTypeOneClickListener(PhotoViewActivity activity, Uri uri, MaterialDialog dialog) {
+  public HomeScreenWallpaperClickListener(PhotoViewActivity activity, Uri uri, MaterialDialog dialog) {
     this.activity = activity;
     this.uri = uri;
     this.dialog = dialog;

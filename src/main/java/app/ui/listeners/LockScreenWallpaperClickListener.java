@@ -7,9 +7,9 @@ import com.ixvalio.blackwallpapers.presentation.main.PhotoViewActivity;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
- * Applies wallpaper type 2 for uri, then closes the disclaimer dialog.
+ * Applies the photo at uri to the lock screen (wallpaper type 2), then closes the set-wallpaper dialog.
  */
-public final class WallpaperTypeTwoClickListener implements View.OnClickListener {
+public final class LockScreenWallpaperClickListener implements View.OnClickListener {
   public final PhotoViewActivity activity;
   public final Uri uri;
   public final MaterialDialog dialog;
@@ -28,7 +28,7 @@ public final class WallpaperTypeTwoClickListener implements View.OnClickListener
     dialog.dismiss();
   }
 
-  public WallpaperTypeTwoClickListener(PhotoViewActivity activity, Uri uri, MaterialDialog dialog) {
+  public LockScreenWallpaperClickListener(PhotoViewActivity activity, Uri uri, MaterialDialog dialog) {
     this.activity = activity;
     this.uri = uri;
     this.dialog = dialog;

@@ -6,8 +6,8 @@ import com.ixvalio.blackwallpapers.presentation.main.PhotoViewActivity
 
 import java.io.File
 
-import app.ui.listeners.SimpleConsumer as SuccessConsumer2
-import app.ui.listeners.SimpleConsumer as ErrorConsumer2
+import app.ui.listeners.SimpleConsumer as SuccessConsumer
+import app.ui.listeners.SimpleConsumer as ErrorConsumer
 import com.bumptech.glide.request.target.CustomTarget as ResourceTarget
 import com.bumptech.glide.request.transition.Transition
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainThread
@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 /**
  * On a downloaded file, copies it to cache off the main thread and reports on the main thread.
  */
-class PhotoTarget2(private val activity: PhotoViewActivity)
+class PhotoCopyTarget(private val activity: PhotoViewActivity)
     : ResourceTarget<File>() {
     override fun onResourceReady(resource: File, transition: Transition<in File>?) {
         // Work runs on the io scheduler and results arrive on the main scheduler.
@@ -26,8 +26,8 @@ class PhotoTarget2(private val activity: PhotoViewActivity)
             .observeOn(MainThread.mainThread())
             .subscribeOn(Schedulers.io())
         val observer = ConsumerObserver(
-            SuccessConsumer2(ShowDelayedLambda2(activity), 0),
-            ErrorConsumer2(SaveFailedLambda(activity), 0),
+            SuccessConsumer(ShowWallpaperDialogDelayedLambda(activity), 0),
+            ErrorConsumer(SaveFailedLambda(activity), 0),
         )
         single.subscribe(observer)
         // Tracking the observer lets the activity dispose it when torn down.

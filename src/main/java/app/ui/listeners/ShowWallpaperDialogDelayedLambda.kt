@@ -5,18 +5,18 @@ import android.os.Looper
 
 import com.ixvalio.blackwallpapers.presentation.main.PhotoViewActivity
 
-import runnable.ActivityRunnable
+import runnable.SetWallpaperDialogRunnable
 import runtime.Lambda
 
 /**
- * Same as ShowDelayedLambda but posts an ActivityRunnable with mode 1 after one second.
+ * Same as ShowDelayedLambda but posts a SetWallpaperDialogRunnable with mode 1 after one second.
  */
-class ShowDelayedLambda2(private val activity: PhotoViewActivity)
+class ShowWallpaperDialogDelayedLambda(private val activity: PhotoViewActivity)
     : Lambda<Unit>(1), (String) -> Unit {
 
     override fun invoke(mImagePath: String) {
         Looper.myLooper()?.let { looper ->
-            Handler(looper).postDelayed(ActivityRunnable(1, activity, mImagePath), 1000L)
+            Handler(looper).postDelayed(SetWallpaperDialogRunnable(1, activity, mImagePath), 1000L)
         }
     }
 }

@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 
-import tasks.ActivityRunnable
+import tasks.ShowAppOpenAdRunnable
 
 import timber.log.Timber as Logs
 
@@ -106,7 +106,7 @@ class App : Application(), AdDisplayScheduler {
     override fun scheduleAdDisplay(activity: Activity) {
         // The runnable runs on the main thread 200 ms after this call.
         Handler(Looper.getMainLooper()).postDelayed(
-            ActivityRunnable(activity),
+            ShowAppOpenAdRunnable(activity),
             200
 
         )
