@@ -29,8 +29,6 @@ public final class ActionReporter implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         Map params;
-        jz0 reporter = this.reporter;
-        bz0 eventExtras = this.eventExtras;
         if (eventExtras == null) {
             reporter.getClass();
             // Without event extras, works on a concurrent copy of the reporter's own map, so the

@@ -10,7 +10,6 @@ import com.google.android.gms.internal.ads.nu0;
 import com.google.android.gms.internal.ads.pf2;
 import com.google.android.gms.internal.ads.uh1;
 import com.google.android.gms.internal.ads.vw0;
-import com.google.android.gms.internal.ads.w51;
 import com.google.android.gms.internal.ads.wk1;
 import com.google.android.gms.internal.ads.x92;
 import com.google.android.gms.internal.ads.zd2;
@@ -35,9 +34,6 @@ public final class DispatchRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int variant = this.variant;
-        Object second = this.second;
-        Object first = this.first;
         switch (variant) {
             case 0:
                 SignalGenerator generator = (SignalGenerator) first;
@@ -69,10 +65,8 @@ public final class DispatchRunnable implements Runnable {
                 ch2 dispatcher = (ch2) first;
                 x92 payload = (x92) second;
                 dispatcher.getClass();
-                int staticValue = w51.a;
                 zd2 wrapper = (zd2) dispatcher.b;
                 wrapper.getClass();
-                int staticIndex = ce2.Y;
                 ce2 inner = wrapper.a;
                 inner.getClass();
                 cg2 listeners = inner.p;

@@ -24,8 +24,6 @@ public final class FactorySupplier implements wc2 {
      */
     @Override // com.google.android.gms.internal.ads.wc2
     public final Object d() {
-        int variant = this.variant;
-        Object target = this.target;
         switch (variant) {
             case 0:
                 // Wraps the supplied value in a new cache state, so each call yields a separate

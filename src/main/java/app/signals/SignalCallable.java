@@ -26,8 +26,6 @@ public final class SignalCallable implements Callable {
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        int variant = this.variant;
-        Object target = this.target;
         switch (variant) {
             case 0:
                 return ((ViewSignalSource) target).getViewSignals();

@@ -35,7 +35,6 @@ public final class SignalJsonFunction implements uw1 {
         JSONObject adViewSignal;
         JSONObject scrollViewSignal;
         JSONObject lockScreenSignal;
-        SignalGenerator generator = this.generator;
         vw0 engine = (vw0) obj;
         generator.getClass();
         vw0[] engineHolder = this.engineHolder;

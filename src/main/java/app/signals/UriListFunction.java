@@ -24,7 +24,6 @@ public final class UriListFunction implements vr1 {
     @Override // com.google.android.gms.internal.ads.vr1
     public final Object apply(Object obj) {
         String str = (String) obj;
-        SignalGenerator generator = this.generator;
         generator.getClass();
         ArrayList arrayList = new ArrayList();
         for (Uri uri : (List<Uri>) this.uris) {

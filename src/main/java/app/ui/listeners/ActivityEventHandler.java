@@ -54,7 +54,6 @@ public final class ActivityEventHandler implements Observer, ImageLoader, Consum
 
    @Override
    public final void onChanged(Object obj) {
-      int position = FavoriteActivity.defaultPosition;
       FavoriteActivity activity = (FavoriteActivity) this.owner;
       Resource resource = (Resource) obj;
       // Loading results change nothing on screen.

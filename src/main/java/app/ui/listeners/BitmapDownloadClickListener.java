@@ -17,8 +17,6 @@ public final class BitmapDownloadClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    int index = PhotoViewActivity.INITIAL_INDEX;
-    var activity = this.activity;
     var savingPhoto = activity.getString(
       R.string.saving_photo
     );

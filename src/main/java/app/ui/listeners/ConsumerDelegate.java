@@ -16,15 +16,13 @@ public final class ConsumerDelegate implements io.reactivex.rxjava3.functions.Co
   public final void accept(Object obj) {
     switch (kind) {
   case 0: {
-  var action = this.target;
-  action.invoke(
+  target.invoke(
     obj
   );
   break;
       }
       default: {
-  var action = this.target;
-  action.invoke(
+  target.invoke(
     obj
   );
   break;

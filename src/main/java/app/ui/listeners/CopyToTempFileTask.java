@@ -21,7 +21,6 @@ public final class CopyToTempFileTask implements Callable {
   @java.lang.Override
   public final Object call() throws IOException {
     int i;
-  var resource = this.resource;
   Context context = this.activity;
   var filesDir = context.getFilesDir();
   var file = new File(filesDir, "photo_temp.jpg");

@@ -24,8 +24,6 @@ public final class DisclaimerDialogListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        int position = HomeActivity.initMarker;
-        HomeActivity activity = this.activity;
         MaterialDialog dialog = new MaterialDialog(activity, MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
         int layout = R.layout.dialog_disclaimer;
         // The layout is attached before show so the dialog is drawn with it.

@@ -20,9 +20,6 @@ public final class DismissAndFinishListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      int position = HomeActivity.initMarker;
-      Dialog dialog = this.dialog;
-      HomeActivity activity = this.activity;
       // The dialog is dismissed before finish so it is not left attached to a finishing activity.
       dialog.dismiss();
       activity.finish();

@@ -20,8 +20,6 @@ public final class DrawerOpenListener implements View.OnClickListener {
     */
    @Override
    public final void onClick(View view) {
-      int position = HomeActivity.initMarker;
-      HomeActivity activity = this.activity;
       DrawerLayout drawerLayout = (DrawerLayout) activity.findCachedViewById(R.id.drawer_layout);
       // Gravity 3 is Gravity.LEFT, so the drawer opens from the left edge.
       drawerLayout.openDrawer(3);

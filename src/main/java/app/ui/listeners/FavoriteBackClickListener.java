@@ -2,7 +2,6 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import androidx.activity.ComponentActivity;
 
 import com.ixvalio.blackwallpapers.presentation.main.FavoriteActivity;
 
@@ -19,8 +18,6 @@ public final class FavoriteBackClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      int position = FavoriteActivity.defaultPosition;
-      ComponentActivity activity = this.activity;
       // Goes through onBackPressed so any back handling the activity adds still runs.
       activity.onBackPressed();
    }

@@ -21,8 +21,6 @@ public final class FavoritesNavigationListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        int position = HomeActivity.initMarker;
-        HomeActivity activity = this.activity;
         // An empty extras array means the favorites screen starts with no extras.
         ActivityLauncher.start(activity, FavoriteActivity.class, new Pair[0]);
     }

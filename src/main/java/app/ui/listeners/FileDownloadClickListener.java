@@ -17,8 +17,6 @@ public final class FileDownloadClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    int index = PhotoViewActivity.INITIAL_INDEX;
-    var activity = this.activity;
     com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.get(
       activity
     ).getRequestManagerRetriever().get(

@@ -18,8 +18,6 @@ public final class FileDownloadWaitClickListener implements View.OnClickListener
 
   @Override
   public final void onClick(View view) {
-    int index = PhotoViewActivity.INITIAL_INDEX;
-    var activity = this.activity;
     var pleaseWait = activity.getString(
       R.string.please_wait
     );

@@ -16,10 +16,6 @@ public final class LockScreenWallpaperClickListener implements View.OnClickListe
 
   @Override
   public final void onClick(View view) {
-    int index = PhotoViewActivity.INITIAL_INDEX;
-    var activity = this.activity;
-    var uri = this.uri;
-    var dialog = this.dialog;
     activity.setWallpaper(
       2, 
       uri

@@ -3,7 +3,6 @@ package app.ui.listeners;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 
-import com.ixvalio.blackwallpapers.presentation.main.PhotoViewActivity;
 
 /**
  * Scan completion needs no handling here; the callback intentionally does nothing.
@@ -13,7 +12,6 @@ public final class MediaScanListener
 
   @Override
   public final void onScanCompleted(String path, Uri uri) {
-    int index = PhotoViewActivity.INITIAL_INDEX;
   }
 
 }

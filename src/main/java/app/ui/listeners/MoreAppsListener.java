@@ -21,7 +21,6 @@ public final class MoreAppsListener implements View.OnClickListener {
     */
    @Override
    public final void onClick(View view) {
-      int position = HomeActivity.initMarker;
       Context context = this.activity;
       Intent url = new Intent("android.intent.action.VIEW", Uri.parse(context.getString(R.string.more_app_link)));
       context.startActivity(url);

@@ -25,8 +25,6 @@ public final class PhotoFavoriteClickListener implements View.OnClickListener {
     */
    @Override
    public final void onClick(View view) {
-      int position = PhotoViewActivity.INITIAL_INDEX;
-      PhotoViewActivity activity = this.activity;
       Photo userPhotoObject = activity.photo;
       if (userPhotoObject != null) {
          // Removal and saving each use their own success and error handlers.

@@ -19,8 +19,6 @@ public final class PhotoInfoClickListener implements View.OnClickListener {
     */
    @Override
    public final void onClick(View view) {
-      int position = PhotoViewActivity.INITIAL_INDEX;
-      PhotoViewActivity activity = this.activity;
       PhotoViewActivity.ImageViewerOpener imageViewerOpenerToPhotoView = new PhotoViewActivity.ImageViewerOpener(activity);
       PhotoViewActivity imageViewerBackground = activity;
       BaseActivity.showAd(imageViewerBackground, imageViewerOpenerToPhotoView);

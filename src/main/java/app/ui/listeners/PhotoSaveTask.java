@@ -28,7 +28,6 @@ public final class PhotoSaveTask implements Callable {
 
    @Override
    public final Object call() throws IOException {
-      PhotoViewActivity activity = this.activity;
       File resource = this.sourceFile;
       String path = Environment.getExternalStorageDirectory().getPath();
       // Target folder is the external storage root plus "/Pictures/" plus the app name.

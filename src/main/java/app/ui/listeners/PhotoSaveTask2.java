@@ -29,7 +29,6 @@ public final class PhotoSaveTask2 implements java.lang.Runnable {
   public final void run() {
     switch (kind) {
       case 0: {
-  int index = PhotoViewActivity.INITIAL_INDEX;
   var activity = (PhotoViewActivity) target;
   // The loading indicator is dismissed before the snackbar so the confirmation is not shown over
   // the spinner.

@@ -32,7 +32,6 @@ public final class PhotoViewPagerObserver implements Observer, Consumer {
     @Override
     public final void onChanged(Object obj) {
         String position;
-        int userPhotoObject = PhotoViewActivity.INITIAL_INDEX;
         PhotoViewActivity userPhotoView = (PhotoViewActivity) owner;
         Resource dataObject = (Resource) obj;
         // Loading results change nothing.

@@ -20,7 +20,6 @@ public final class ShareAppListener implements View.OnClickListener {
     */
    @Override
    public final void onClick(View view) {
-      int position = HomeActivity.initMarker;
       Context context = this.activity;
       String pakName = context.getPackageName();
       // The link is built from the running package name, so it follows whatever package id the

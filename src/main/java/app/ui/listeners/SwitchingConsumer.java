@@ -24,7 +24,6 @@ public final class SwitchingConsumer implements Consumer {
     public final void accept(Object argument) {
         switch (kind) {
             case 0:
-                Function1 consumer = this.consumer;
                 consumer.invoke(argument);
                 break;
             default:

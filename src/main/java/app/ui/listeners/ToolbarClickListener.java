@@ -23,7 +23,6 @@ public final class ToolbarClickListener implements View.OnClickListener {
     switch (kind) {
       case 0: {
   var activity = (PhotoViewActivity) target;
-  int index = PhotoViewActivity.INITIAL_INDEX;
   activity.onBackPressed();
   break;
       }

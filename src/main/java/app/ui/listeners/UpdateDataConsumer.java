@@ -1,6 +1,5 @@
 package app.ui.listeners;
 
-import com.ixvalio.blackwallpapers.service.UpdateDataService;
 
 import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.jvm.functions.Function1;
@@ -26,7 +25,6 @@ public final class UpdateDataConsumer implements Consumer {
                 dataListener.invoke(argument);
                 break;
             default:
-                int log = UpdateDataService.initMarker;
                 Function1 dataFactory = consumer;
                 dataFactory.invoke(argument);
                 break;

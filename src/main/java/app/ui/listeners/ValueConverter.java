@@ -4,7 +4,6 @@ import android.database.Cursor;
 
 import androidx.activity.result.ActivityResultCallback;
 
-import com.ixvalio.blackwallpapers.presentation.main.HomeActivity;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -54,7 +53,6 @@ public final class ValueConverter implements ActivityResultCallback, CursorMappe
     @Override
     public final void onActivityResult(Object value) {
         Boolean user = (Boolean) value;
-        int logTagMountedPhotoNotePhotoListEditUserPhotoView = HomeActivity.initMarker;
 
     }
 }

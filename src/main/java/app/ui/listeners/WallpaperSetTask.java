@@ -25,9 +25,6 @@ public final class WallpaperSetTask implements Callable {
 
   @java.lang.Override
   public final Object call() {
-    int index = PhotoViewActivity.INITIAL_INDEX;
-    var activity = this.activity;
-    var uri = this.uri;
     final int type = this.wallpaperType;
     try {
     Bitmap bitmap = 

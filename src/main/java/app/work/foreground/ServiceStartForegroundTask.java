@@ -26,15 +26,12 @@ public final class ServiceStartForegroundTask implements Runnable {
         // The three-argument startForeground with a service type exists from API 29; older
         // versions only accept id and notification.
         boolean canInvokeApi = Build.VERSION.SDK_INT >= 29;
-        int combinedIdAndNotification = this.notificationId;
-        Notification notification = this.notification;
-        SystemForegroundService service = this.service;
         if(canInvokeApi) {
-            service.startForeground(combinedIdAndNotification, notification, foregroundServiceType);
+            service.startForeground(notificationId, notification, foregroundServiceType);
         }
         else {
             // Below API 29 the foreground service type is dropped.
-            service.startForeground(combinedIdAndNotification, notification);
+            service.startForeground(notificationId, notification);
         }
     }
 }

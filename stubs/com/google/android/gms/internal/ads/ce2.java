@@ -2,6 +2,5 @@
 package com.google.android.gms.internal.ads;
 
 public final class ce2 {
-    public static int Y;
     public cg2 p;
 }
