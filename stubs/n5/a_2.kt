@@ -3,14 +3,15 @@ package n5
 
 import android.app.Activity
 import android.content.Context
-import d5.AdRequest
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
 
 class a_2 {
-    private var callback: d5.i? = null
+    private var callback: FullScreenContentCallback? = null
 
-    fun b(c: d5.i) { callback = c }
+    fun b(c: FullScreenContentCallback) { callback = c }
 
-    fun d(activity: Activity) { callback?.i(); callback?.f() }
+    fun d(activity: Activity) { callback?.onAdShowedFullScreenContent(); callback?.onAdDismissedFullScreenContent() }
 
     companion object {
         @JvmStatic

@@ -2,6 +2,6 @@
 package n5
 
 abstract class b_2 {
-    abstract fun a(loadAdError: d5.j_2)
+    abstract fun a(loadAdError: com.google.android.gms.ads.LoadAdError)
     abstract fun b(interstitialAd: a_2)
 }

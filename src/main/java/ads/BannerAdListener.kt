@@ -4,7 +4,9 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.LinearLayoutCompat
 import ads.provider.ErrorCallback
 import app.ui.animIn
-import d5.AdListener
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.LoadAdError
 import logging.Logger
 
 /**
@@ -13,32 +15,32 @@ import logging.Logger
  */
 class BannerAdListener(
     private val container: LinearLayoutCompat,
-    private val adView: d5.f_2,
+    private val adView: AdView,
     private val callback: ErrorCallback
 ) : AdListener() {
-    override fun b0() {
+    override fun onAdClicked() {
         // Logging is skipped while Logger.count() is zero.
         if (Logger.count() > 0) {
             Logger.debug("banner ad clicked")
         }
     }
 
-    override fun b() {
+    override fun onAdClosed() {
         if (Logger.count() > 0) {
             Logger.debug("banner ad closed")
         }
     }
 
-    override fun c(loadAdError: d5.j_2) {
-        val message = loadAdError.b
+    override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+        val message = loadAdError.message
         if (Logger.count() > 0) {
             Logger.error("banner ad failed to load: $message")
         }
-        // The text is the error's a and b fields joined by one space.
-        callback.onMessage("${loadAdError.a} $message")
+        // The text is the error's code and message joined by one space.
+        callback.onMessage("${loadAdError.code} $message")
     }
 
-    override fun e() {
+    override fun onAdLoaded() {
         if (Logger.count() > 0) {
             Logger.debug("banner ad loaded")
         }
@@ -50,7 +52,7 @@ class BannerAdListener(
         container.addView(adView, params)
     }
 
-    override fun f() {
+    override fun onAdOpened() {
         if (Logger.count() > 0) {
             Logger.debug("banner ad opened")
         }

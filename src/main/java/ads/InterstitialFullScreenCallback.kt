@@ -2,19 +2,21 @@ package ads
 
 import ads.provider.AppSettings
 import ads.provider.LoadListener
-import d5.AdRequest
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
 import logging.Logger
 
 class InterstitialFullScreenCallback(
     private val listener: LoadListener,
     private val manager: AdManager,
     private val request: AdRequest
-) : d5.i() {
+) : FullScreenContentCallback() {
     /**
      * After dismissal, the listener hears onLoaded and the next interstitial is requested at once
      * with the same request.
      */
-    override fun f() {
+    override fun onAdDismissedFullScreenContent() {
         if (Logger.count() > 0) {
             Logger.debug("interstitial ad onAdDismissedFullScreenContent")
         }
@@ -27,7 +29,7 @@ class InterstitialFullScreenCallback(
         )
     }
 
-    override fun g(adError: d5.a_2?) {
+    override fun onAdFailedToShowFullScreenContent(adError: AdError?) {
         if (Logger.count() > 0) {
             Logger.debug("interstitial ad onAdFailedToShowFullScreenContent")
         }
@@ -37,7 +39,7 @@ class InterstitialFullScreenCallback(
         n5.a_2.a(manager.activity, AppSettings.interstitialAdUnitId, request, InterstitialLoadCallback(listener, manager, request))
     }
 
-    override fun i() {
+    override fun onAdShowedFullScreenContent() {
         if (Logger.count() > 0) {
             Logger.debug("interstitial ad onAdShowedFullScreenContent")
         }

@@ -1,7 +1,8 @@
 package ads
 
 import ads.provider.LoadListener
-import d5.AdRequest
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
 import logging.Logger
 
 class InterstitialLoadCallback(
@@ -9,8 +10,8 @@ class InterstitialLoadCallback(
     private val manager: AdManager,
     private val request: AdRequest
 ) : n5.b_2() {
-    override fun a(loadAdError: d5.j_2) {
-        val message = loadAdError.b
+    override fun a(loadAdError: LoadAdError) {
+        val message = loadAdError.message
         if (Logger.count() > 0) {
             Logger.error("interstitial ad failed to load : $message")
         }

@@ -14,7 +14,7 @@ import android.os.Looper
 import androidx.appcompat.widget.LinearLayoutCompat
 import com.unity3d.ads.UnityAds
 import com.unity3d.services.core.properties.SdkProperties
-import d5.AdRequest
+import com.google.android.gms.ads.AdRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull

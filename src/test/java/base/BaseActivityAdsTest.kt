@@ -14,7 +14,8 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import com.ixvalio.blackwallpapers.R
 import com.startapp.sdk.ads.banner.Banner
 import com.unity3d.ads.UnityAds
-import d5.AdRequest
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -60,7 +61,7 @@ class BaseActivityAdsTest {
         screen()
         AppSettings.providerOrder = listOf(ADMOB, UNITY, STARTAPP)
         AppSettings.emptyPlaceholder = "startapp-id"
-        assertTrue(banner().getChildAt(0) is d5.f_2)
+        assertTrue(banner().getChildAt(0) is AdView)
         AdRequest.fill = false
         UnityAds.fill = false
         val layout = banner()
@@ -88,7 +89,7 @@ class BaseActivityAdsTest {
         val admob = AdController.mAdManager.getAdManager()
         idle()
         val listener = object : LoadListener { override fun onFailed(message: String) {}; override fun onLoaded() { wentOn++ } }
-        InterstitialFullScreenCallback(listener, admob, AdRequest(AdRequest.a_2())).g(null)
+        InterstitialFullScreenCallback(listener, admob, AdRequest(AdRequest.Builder())).onAdFailedToShowFullScreenContent(null)
         assertNull(admob.interstitialAd)
         assertEquals(1, wentOn)
         idle()

@@ -19,7 +19,10 @@ import com.unity3d.services.banners.BannerView
 import com.unity3d.services.banners.UnityBannerSize
 import com.unity3d.services.core.properties.SdkProperties
 
-import d5.AdRequest
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
 
 import ads.AdRegistry
 import ads.BannerAdListener
@@ -195,7 +198,7 @@ object AdController {
                     loadNextAd(AdType.BANNER, ADMOB, container)
                 }
             }
-            val adView = d5.f_2(container.context)
+            val adView = AdView(container.context)
             val activity = admobManager.activity
             val display = activity.windowManager.defaultDisplay
             val metrics = DisplayMetrics()
@@ -208,7 +211,7 @@ object AdController {
 
             // anchored adaptive banner size for the current orientation
             val resources = (activity.applicationContext ?: activity).resources
-            // -1 marks missing resources or configuration, and selects the fixed size d5.e_2.k.
+            // -1 marks missing resources or configuration, and selects the fixed size AdSize.INVALID.
             var screenHeightDp = -1
             if (resources != null) {
                 val displayMetrics = resources.displayMetrics
@@ -216,9 +219,9 @@ object AdController {
                     screenHeightDp = Math.round(displayMetrics.heightPixels / displayMetrics.density)
                 }
             }
-            val adSize: d5.e_2
+            val adSize: AdSize
             if (screenHeightDp == -1) {
-                adSize = d5.e_2.k
+                adSize = AdSize.INVALID
             } else {
                 // The cap is 15% of the screen height in dp, at most 90; a 640 dp screen gives
                 // min(90, 96) = 90.
@@ -234,20 +237,20 @@ object AdController {
                 // Clamped to between 50 and maxHeight, so 360 dp wide on a 640 dp screen yields
                 // 56.
                 val height = Math.max(Math.min(widthHeight, maxHeight), 50)
-                adSize = d5.e_2(adWidth, height)
+                adSize = AdSize(adWidth, height)
             }
             adSize.d = true
             adView.setAdSize(adSize)
             adView.setAdUnitId(AppSettings.bannerAdUnitId)
-            val builder = AdRequest.a_2()
-            builder.a(AppSettings.keywordCar)
-            builder.a(AppSettings.keywordFashion)
-            builder.a(AppSettings.keywordInsurance)
-            builder.a(AppSettings.keywordSport)
-            builder.a(AppSettings.keywordBts)
+            val builder = AdRequest.Builder()
+            builder.addKeyword(AppSettings.keywordCar)
+            builder.addKeyword(AppSettings.keywordFashion)
+            builder.addKeyword(AppSettings.keywordInsurance)
+            builder.addKeyword(AppSettings.keywordSport)
+            builder.addKeyword(AppSettings.keywordBts)
             val request = AdRequest(builder)
             adView.setAdListener(BannerAdListener(container, adView, errorCallback))
-            adView.a(request)
+            adView.loadAd(request)
         }
     }
 
@@ -313,12 +316,12 @@ object AdController {
                 fallbackCallback?.onFailure()
             }
         }
-        val builder = AdRequest.a_2()
-        builder.a(AppSettings.keywordCar)
-        builder.a(AppSettings.keywordFashion)
-        builder.a(AppSettings.keywordInsurance)
-        builder.a(AppSettings.keywordSport)
-        builder.a(AppSettings.keywordBts)
+        val builder = AdRequest.Builder()
+        builder.addKeyword(AppSettings.keywordCar)
+        builder.addKeyword(AppSettings.keywordFashion)
+        builder.addKeyword(AppSettings.keywordInsurance)
+        builder.addKeyword(AppSettings.keywordSport)
+        builder.addKeyword(AppSettings.keywordBts)
         val request = AdRequest(builder)
         val adUnitId = AppSettings.interstitialAdUnitId
         val loadCallback = InterstitialLoadCallback(listener, admobManager, request)
@@ -354,7 +357,7 @@ object AdController {
         }
         val adUnitId = AppSettings.nativeAdUnitId
         val activity = admobManager.activity
-        val builder = d5.d_2.a_2(activity, adUnitId)
+        val builder = AdLoader.Builder(activity, adUnitId)
         val service = builder.b
         val loadListener = AdmobNativeLoadListener(admobManager)
         // Each setup call catches its own RemoteException and only logs it, so a failed step never
@@ -375,10 +378,10 @@ object AdController {
         } catch (e: RemoteException) {
             p70.h("Failed to specify native ad options", e)
         }
-        val adLoader = builder.a()
+        val adLoader = builder.build()
         // Built from an empty builder, so unlike the banner and interstitial requests it carries
         // no keywords.
-        val requestParcel = AdRequest(AdRequest.a_2()).a
+        val requestParcel = AdRequest(AdRequest.Builder()).a
         try {
             adLoader.c.R2(z3_2.a(adLoader.b, requestParcel), 3)
         } catch (e: RemoteException) {

@@ -8,7 +8,9 @@ import ads.provider.AppSettings
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
-import d5.AdRequest
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.LoadAdError
 
 class AppOpenManager(private val app: Application, private val scheduler: AdDisplayScheduler) : Application.ActivityLifecycleCallbacks {
     var adConfigLoaded = false
@@ -18,8 +20,8 @@ class AppOpenManager(private val app: Application, private val scheduler: AdDisp
         app.registerActivityLifecycleCallbacks(this)
     }
 
-    fun fetchAd() = n5.a_2.a(app, AppSettings.admobOpenAppId, AdRequest(AdRequest.a_2()), object : n5.b_2() {
-        override fun a(loadAdError: d5.j_2) { ad = null }
+    fun fetchAd() = n5.a_2.a(app, AppSettings.admobOpenAppId, AdRequest(AdRequest.Builder()), object : n5.b_2() {
+        override fun a(loadAdError: LoadAdError) { ad = null }
         override fun b(interstitialAd: n5.a_2) { ad = interstitialAd }
     })
 
@@ -27,7 +29,7 @@ class AppOpenManager(private val app: Application, private val scheduler: AdDisp
     fun showAdIfAvailable(activity: Activity) {
         val shown = ad ?: return
         ad = null
-        shown.b(object : d5.i() { override fun f() { fetchAd() } })
+        shown.b(object : FullScreenContentCallback() { override fun onAdDismissedFullScreenContent() { fetchAd() } })
         shown.d(activity)
     }
 

@@ -1,17 +1,17 @@
 // Stands in for AdMob's AdView: a load answers its listener on the main looper.
-package d5
+package com.google.android.gms.ads
 
 import android.content.Context
 import android.widget.FrameLayout
 
-class f_2(context: Context) : FrameLayout(context) {
+class AdView(context: Context) : FrameLayout(context) {
     private var listener: AdListener? = null
 
-    fun setAdSize(size: e_2) {}
+    fun setAdSize(size: AdSize) {}
 
     fun setAdUnitId(id: String) {}
 
     fun setAdListener(l: AdListener) { listener = l }
 
-    fun a(request: AdRequest) = AdRequest.answer({ listener?.e() }, { listener?.c(it) })
+    fun loadAd(request: AdRequest) = AdRequest.answer({ listener?.onAdLoaded() }, { listener?.onAdFailedToLoad(it) })
 }

@@ -1,13 +1,13 @@
 // Stands in for AdMob's AdLoader (b context, c service) and its Builder, which is also the loader's service.
-package d5
+package com.google.android.gms.ads
 
 import android.content.Context
 import com.google.android.gms.internal.ads.l10
 import com.google.android.gms.internal.ads.ur
 import k5.r3_2
 
-class d_2(val b: Context, val c: a_2) {
-    class a_2(val context: Context, id: String) {
+class AdLoader(val b: Context, val c: Builder) {
+    class Builder(val context: Context, id: String) {
         val b get() = this
         private var loaded: l10? = null
         private var listener: r3_2? = null
@@ -18,8 +18,8 @@ class d_2(val b: Context, val c: a_2) {
 
         fun w0(options: ur) {}
 
-        fun a() = d_2(context, this)
+        fun build() = AdLoader(context, this)
 
-        fun R2(request: Any?, count: Int) = AdRequest.answer({ loaded?.a?.invoke(Any()) }, { listener?.a?.c(it) })
+        fun R2(request: Any?, count: Int) = AdRequest.answer({ loaded?.a?.invoke(Any()) }, { listener?.a?.onAdFailedToLoad(it) })
     }
 }

@@ -1,0 +1,4 @@
+// Stands in for AdMob's AdError.
+package com.google.android.gms.ads
+
+class AdError

@@ -1,4 +1,0 @@
-// Stands in for AdMob's AdError.
-package d5
-
-class a_2
