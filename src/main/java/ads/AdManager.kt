@@ -3,6 +3,7 @@ package ads
 import android.app.Activity
 import android.os.Looper
 import android.webkit.WebView
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.internal.ads.n20
 import com.google.android.gms.internal.ads.qa0
 import com.google.android.gms.internal.consent_sdk.zzj
@@ -13,7 +14,7 @@ import r6.w0_2
 import r6.w_2
 
 class AdManager(val activity: Activity) {
-    var interstitialAd: n5.a_2? = null
+    var interstitialAd: InterstitialAd? = null
     var consentForm: w0_2? = null
     var onDismiss: (()->Unit)? = null
     val callbacks = ArrayList<Any>()
@@ -63,7 +64,7 @@ class AdManager(val activity: Activity) {
     fun showInterstitialAd(other: ()->Unit) {
         val callback = interstitialAd
         if (callback != null) {
-            callback.d(activity)
+            callback.show(activity)
         } else {
             other.invoke()
         }

@@ -5,6 +5,7 @@ import ads.provider.LoadListener
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import logging.Logger
 
 class InterstitialFullScreenCallback(
@@ -21,7 +22,7 @@ class InterstitialFullScreenCallback(
             Logger.debug("interstitial ad onAdDismissedFullScreenContent")
         }
         listener.onLoaded()
-        n5.a_2.a(
+        InterstitialAd.load(
             manager.activity,
             AppSettings.interstitialAdUnitId,
             request,
@@ -36,7 +37,7 @@ class InterstitialFullScreenCallback(
         // The failed ad is dropped; as after a dismissal, the listener hears onLoaded and another is requested.
         manager.interstitialAd = null
         listener.onLoaded()
-        n5.a_2.a(manager.activity, AppSettings.interstitialAdUnitId, request, InterstitialLoadCallback(listener, manager, request))
+        InterstitialAd.load(manager.activity, AppSettings.interstitialAdUnitId, request, InterstitialLoadCallback(listener, manager, request))
     }
 
     override fun onAdShowedFullScreenContent() {

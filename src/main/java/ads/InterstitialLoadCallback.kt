@@ -3,14 +3,16 @@ package ads
 import ads.provider.LoadListener
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import logging.Logger
 
 class InterstitialLoadCallback(
     private val listener: LoadListener,
     private val manager: AdManager,
     private val request: AdRequest
-) : n5.b_2() {
-    override fun a(loadAdError: LoadAdError) {
+) : InterstitialAdLoadCallback() {
+    override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         val message = loadAdError.message
         if (Logger.count() > 0) {
             Logger.error("interstitial ad failed to load : $message")
@@ -21,12 +23,12 @@ class InterstitialLoadCallback(
         listener.onFailed(message)
     }
 
-    override fun b(interstitialAd: n5.a_2) {
+    override fun onAdLoaded(interstitialAd: InterstitialAd) {
         if (Logger.count() > 0) {
             Logger.debug("interstitial ad loaded")
         }
         manager.interstitialAd = interstitialAd
         // Attaches the full-screen callback, which requests a new ad after each dismissal.
-        interstitialAd.b(InterstitialFullScreenCallback(listener, manager, request))
+        interstitialAd.setFullScreenContentCallback(InterstitialFullScreenCallback(listener, manager, request))
     }
 }

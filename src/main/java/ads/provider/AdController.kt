@@ -23,6 +23,7 @@ import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.interstitial.InterstitialAd
 
 import ads.AdRegistry
 import ads.BannerAdListener
@@ -325,7 +326,7 @@ object AdController {
         val request = AdRequest(builder)
         val adUnitId = AppSettings.interstitialAdUnitId
         val loadCallback = InterstitialLoadCallback(listener, admobManager, request)
-        n5.a_2.a(admobManager.activity, adUnitId, request, loadCallback)
+        InterstitialAd.load(admobManager.activity, adUnitId, request, loadCallback)
     }
 
     fun loadStartAppInterstitial() {

@@ -11,26 +11,28 @@ import android.os.Bundle
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 
 class AppOpenManager(private val app: Application, private val scheduler: AdDisplayScheduler) : Application.ActivityLifecycleCallbacks {
     var adConfigLoaded = false
-    var ad: n5.a_2? = null
+    var ad: InterstitialAd? = null
 
     init {
         app.registerActivityLifecycleCallbacks(this)
     }
 
-    fun fetchAd() = n5.a_2.a(app, AppSettings.admobOpenAppId, AdRequest(AdRequest.Builder()), object : n5.b_2() {
-        override fun a(loadAdError: LoadAdError) { ad = null }
-        override fun b(interstitialAd: n5.a_2) { ad = interstitialAd }
+    fun fetchAd() = InterstitialAd.load(app, AppSettings.admobOpenAppId, AdRequest(AdRequest.Builder()), object : InterstitialAdLoadCallback() {
+        override fun onAdFailedToLoad(loadAdError: LoadAdError) { ad = null }
+        override fun onAdLoaded(interstitialAd: InterstitialAd) { ad = interstitialAd }
     })
 
     /** Shows the loaded ad once and fetches the next when it is dismissed. */
     fun showAdIfAvailable(activity: Activity) {
         val shown = ad ?: return
         ad = null
-        shown.b(object : FullScreenContentCallback() { override fun onAdDismissedFullScreenContent() { fetchAd() } })
-        shown.d(activity)
+        shown.setFullScreenContentCallback(object : FullScreenContentCallback() { override fun onAdDismissedFullScreenContent() { fetchAd() } })
+        shown.show(activity)
     }
 
     override fun onActivityStarted(activity: Activity) {
