@@ -1,10 +1,6 @@
-// Stands in for the UMP form load listeners (loaded a, failed b).
+// Stands in for the UMP form's pending load listeners (loaded a, failed b).
 package r6
 
-import com.google.android.gms.internal.consent_sdk.zzj
+import com.google.android.ump.UserMessagingPlatform
 
-class j_2(val a: Loaded, val b: Failed) {
-    fun interface Loaded { fun a(form: w0_2) }
-
-    fun interface Failed { fun b(error: zzj) }
-}
+class j_2(val a: UserMessagingPlatform.OnConsentFormLoadSuccessListener, val b: UserMessagingPlatform.OnConsentFormLoadFailureListener)

@@ -5,9 +5,10 @@ package r6
 import android.app.Activity
 import android.content.Context
 import android.webkit.WebView
+import com.google.android.ump.ConsentForm
 import java.util.concurrent.atomic.AtomicReference
 
-class k_2(context: Context) : w0_2 {
+class k_2(context: Context) : ConsentForm {
     val a: String? = null
     val b = "<html><body></body></html>"
     val d get() = this
@@ -15,5 +16,5 @@ class k_2(context: Context) : w0_2 {
     lateinit var g: WebView
     val i = AtomicReference<j_2?>()
 
-    override fun a(activity: Activity, dismissed: () -> Unit) = dismissed()
+    override fun show(activity: Activity, dismissed: () -> Unit) = dismissed()
 }

@@ -9,6 +9,6 @@ import android.webkit.WebView
 class p_2(context: Context, private val handler: Handler, private val bridge: Any) : WebView(context) {
     override fun loadDataWithBaseURL(baseUrl: String?, data: String, mimeType: String?, encoding: String?, historyUrl: String?) {
         super.loadDataWithBaseURL(baseUrl, data, mimeType, encoding, historyUrl)
-        handler.post { (bridge as k_2).i.getAndSet(null)?.a?.a(bridge) }
+        handler.post { (bridge as k_2).i.getAndSet(null)?.a?.onConsentFormLoadSuccess(bridge) }
     }
 }

@@ -7,15 +7,15 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.internal.ads.n20
 import com.google.android.gms.internal.ads.qa0
 import com.google.android.gms.internal.consent_sdk.zzj
+import com.google.android.ump.ConsentForm
 import java.util.ArrayList
 import r6.j0_2
 import r6.q0_2
-import r6.w0_2
 import r6.w_2
 
 class AdManager(val activity: Activity) {
     var interstitialAd: InterstitialAd? = null
-    var consentForm: w0_2? = null
+    var consentForm: ConsentForm? = null
     var onDismiss: (()->Unit)? = null
     val callbacks = ArrayList<Any>()
 
@@ -31,7 +31,7 @@ class AdManager(val activity: Activity) {
         val formParams = formLoader.b.get()
         // With no form parameters, only the failed listener is told and no web view is created.
         if (formParams == null) {
-            failedListener.b(zzj(3, "No available form can be built.").a())
+            failedListener.onConsentFormLoadFailure(zzj(3, "No available form can be built.").a())
         } else {
             val builder = formLoader.a.d_5()
             builder.c = formParams

@@ -1,6 +1,8 @@
 // Stands in for the consent SDK's error (a() gives the form error).
 package com.google.android.gms.internal.consent_sdk
 
-class zzj(val code: Int, msg: String) : Exception(msg) {
-    fun a() = this
+import com.google.android.ump.FormError
+
+class zzj(val code: Int, private val msg: String) : Exception(msg) {
+    fun a() = FormError(code, msg)
 }
