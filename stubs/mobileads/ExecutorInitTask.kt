@@ -2,7 +2,8 @@
 package mobileads
 
 import android.content.Context
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener
 
-class ExecutorInitTask(private val settings: MobileAdsSettings, private val context: Context, private val listener: MobileAdsSettings.Listener) : Runnable {
+class ExecutorInitTask(private val settings: MobileAdsSettings, private val context: Context, private val listener: OnInitializationCompleteListener) : Runnable {
     override fun run() = settings.initializeOnCallingThread(context, listener)
 }

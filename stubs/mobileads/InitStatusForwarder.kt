@@ -3,7 +3,7 @@ package mobileads
 
 class InitStatusForwarder(private val settings: MobileAdsSettings) : Runnable {
     override fun run() {
-        settings.listeners.forEach { it.onInitialized(settings.initializationStatus()) }
+        settings.listeners.forEach { it.onInitializationComplete(settings.initializationStatus()) }
         settings.listeners.clear()
     }
 }

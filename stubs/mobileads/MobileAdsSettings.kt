@@ -3,13 +3,14 @@
 package mobileads
 
 import android.content.Context
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener
 import com.google.android.gms.internal.ads.ry
 
 class MobileAdsSettings {
     val lock = Any()
     var isInitializing = false
     var isInitialized = false
-    val listeners = ArrayList<Listener>()
+    val listeners = ArrayList<OnInitializationCompleteListener>()
     val client get() = this
     private var statusListener: Runnable? = null
 
@@ -21,16 +22,12 @@ class MobileAdsSettings {
 
     fun setAdapterCreator(creator: ry) {}
 
-    fun initializeOnCallingThread(context: Context, listener: Listener) {
+    fun initializeOnCallingThread(context: Context, listener: OnInitializationCompleteListener) {
         synchronized(lock) {
             isInitializing = false
             isInitialized = true
         }
         statusListener?.run()
-    }
-
-    fun interface Listener {
-        fun onInitialized(status: Map<String, Any>)
     }
 
     companion object {

@@ -1,13 +1,13 @@
 package ads
 
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener
 import logging.Logger
-import mobileads.MobileAdsSettings
 
 /**
  * Logs when the Mobile Ads SDK has initialized.
  */
-class InitializationListener : MobileAdsSettings.Listener {
-    override fun onInitialized(status: Map<String, Any>) {
+class InitializationListener : OnInitializationCompleteListener {
+    override fun onInitializationComplete(status: Map<String, Any>) {
         if (Logger.count() > 0) {
             Logger.debug("mobile ads initialized: $status")
         }

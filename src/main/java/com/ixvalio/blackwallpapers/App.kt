@@ -55,7 +55,7 @@ class App : Application(), AdDisplayScheduler {
             } else if (settings.isInitialized) {
                 // Initialization has already finished, so the listener gets the stored status at
                 // once.
-                initCallback.onInitialized(settings.initializationStatus())
+                initCallback.onInitializationComplete(settings.initializationStatus())
             } else {
                 // Marked before the client is created, so a caller that arrives while this block
                 // runs only queues its listener.
