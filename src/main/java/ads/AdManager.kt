@@ -3,18 +3,19 @@ package ads
 import android.app.Activity
 import android.os.Looper
 import android.webkit.WebView
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.internal.ads.n20
 import com.google.android.gms.internal.ads.qa0
 import com.google.android.gms.internal.consent_sdk.zzj
+import com.google.android.ump.ConsentForm
 import java.util.ArrayList
 import r6.j0_2
 import r6.q0_2
-import r6.w0_2
 import r6.w_2
 
 class AdManager(val activity: Activity) {
-    var interstitialAd: n5.a_2? = null
-    var consentForm: w0_2? = null
+    var interstitialAd: InterstitialAd? = null
+    var consentForm: ConsentForm? = null
     var onDismiss: (()->Unit)? = null
     val callbacks = ArrayList<Any>()
 
@@ -30,7 +31,7 @@ class AdManager(val activity: Activity) {
         val formParams = formLoader.b.get()
         // With no form parameters, only the failed listener is told and no web view is created.
         if (formParams == null) {
-            failedListener.b(zzj(3, "No available form can be built.").a())
+            failedListener.onConsentFormLoadFailure(zzj(3, "No available form can be built.").a())
         } else {
             val builder = formLoader.a.d_5()
             builder.c = formParams
@@ -63,7 +64,7 @@ class AdManager(val activity: Activity) {
     fun showInterstitialAd(other: ()->Unit) {
         val callback = interstitialAd
         if (callback != null) {
-            callback.d(activity)
+            callback.show(activity)
         } else {
             other.invoke()
         }

@@ -2,24 +2,27 @@ package ads
 
 import ads.provider.AppSettings
 import ads.provider.LoadListener
-import d5.AdRequest
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import logging.Logger
 
 class InterstitialFullScreenCallback(
     private val listener: LoadListener,
     private val manager: AdManager,
     private val request: AdRequest
-) : d5.i() {
+) : FullScreenContentCallback() {
     /**
      * After dismissal, the listener hears onLoaded and the next interstitial is requested at once
      * with the same request.
      */
-    override fun f() {
+    override fun onAdDismissedFullScreenContent() {
         if (Logger.count() > 0) {
             Logger.debug("interstitial ad onAdDismissedFullScreenContent")
         }
         listener.onLoaded()
-        n5.a_2.a(
+        InterstitialAd.load(
             manager.activity,
             AppSettings.interstitialAdUnitId,
             request,
@@ -27,17 +30,17 @@ class InterstitialFullScreenCallback(
         )
     }
 
-    override fun g(adError: d5.a_2?) {
+    override fun onAdFailedToShowFullScreenContent(adError: AdError?) {
         if (Logger.count() > 0) {
             Logger.debug("interstitial ad onAdFailedToShowFullScreenContent")
         }
         // The failed ad is dropped; as after a dismissal, the listener hears onLoaded and another is requested.
         manager.interstitialAd = null
         listener.onLoaded()
-        n5.a_2.a(manager.activity, AppSettings.interstitialAdUnitId, request, InterstitialLoadCallback(listener, manager, request))
+        InterstitialAd.load(manager.activity, AppSettings.interstitialAdUnitId, request, InterstitialLoadCallback(listener, manager, request))
     }
 
-    override fun i() {
+    override fun onAdShowedFullScreenContent() {
         if (Logger.count() > 0) {
             Logger.debug("interstitial ad onAdShowedFullScreenContent")
         }
