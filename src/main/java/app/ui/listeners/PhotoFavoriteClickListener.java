@@ -5,7 +5,6 @@ import android.view.View;
 import com.ixvalio.blackwallpapers.presentation.main.PhotoViewActivity;
 
 import io.reactivex.rxjava3.core.Completable;
-import io.reactivex.rxjava3.functions.Action;
 import home.FetchErrorLogger;
 import home.PhotoViewModel;
 import home.ThrowableLogger;
@@ -25,31 +24,29 @@ public final class PhotoFavoriteClickListener implements View.OnClickListener {
     */
    @Override
    public final void onClick(View view) {
-      Photo userPhotoObject = activity.photo;
-      if (userPhotoObject != null) {
+      Photo photo = activity.photo;
+      if (photo != null) {
          // Removal and saving each use their own success and error handlers.
          if (activity.isFavorite) {
             PhotoViewModel viewModel = activity.getViewModel();
             PhotoViewActivity.RemoveFavoriteAction removeFavoriteAction = new PhotoViewActivity.RemoveFavoriteAction(activity);
-            Completable singlePhotoObject = viewModel.photoRepository.removeFavorite(userPhotoObject).subscribeOn(viewModel.schedulerProvider.ioScheduler()).observeOn(viewModel.schedulerProvider.mainScheduler());
-            Action action2 = removeFavoriteAction;
-            ThrowableLogger anchorObserver = ThrowableLogger.INSTANCE;
-            PhotoViewPagerObserver rxMutate = new PhotoViewPagerObserver(anchorObserver);
-            CallbackCompletableObserver newSubscriber = new CallbackCompletableObserver(rxMutate, action2);
-            singlePhotoObject.subscribe(newSubscriber);
+            Completable completable = viewModel.photoRepository.removeFavorite(photo).subscribeOn(viewModel.schedulerProvider.ioScheduler()).observeOn(viewModel.schedulerProvider.mainScheduler());
+            ThrowableLogger logger = ThrowableLogger.INSTANCE;
+            PhotoViewPagerObserver errorConsumer = new PhotoViewPagerObserver(logger);
+            CallbackCompletableObserver observer = new CallbackCompletableObserver(errorConsumer, removeFavoriteAction);
+            completable.subscribe(observer);
             // Subscriptions are added to the view model's disposables so they end with it.
-            viewModel.disposables.add(newSubscriber);
+            viewModel.disposables.add(observer);
          } else {
             PhotoViewModel viewModel = activity.getViewModel();
             PhotoViewActivity.SaveFavoriteAction saveFavoriteAction = new PhotoViewActivity.SaveFavoriteAction(activity);
-            Completable singlePhotoObject = viewModel.photoRepository.saveFavorite(userPhotoObject).subscribeOn(viewModel.schedulerProvider.ioScheduler()).observeOn(viewModel.schedulerProvider.mainScheduler());
-            Action action2 = saveFavoriteAction;
-            FetchErrorLogger anchorObserver = FetchErrorLogger.INSTANCE;
+            Completable completable = viewModel.photoRepository.saveFavorite(photo).subscribeOn(viewModel.schedulerProvider.ioScheduler()).observeOn(viewModel.schedulerProvider.mainScheduler());
+            FetchErrorLogger logger = FetchErrorLogger.INSTANCE;
             // The error logger is wrapped so it can act as a Consumer for the subscriber.
-            PhotoViewPagerObserver rxMutate = new PhotoViewPagerObserver(anchorObserver);
-            CallbackCompletableObserver newSubscriber = new CallbackCompletableObserver(rxMutate, action2);
-            singlePhotoObject.subscribe(newSubscriber);
-            viewModel.disposables.add(newSubscriber);
+            PhotoViewPagerObserver errorConsumer = new PhotoViewPagerObserver(logger);
+            CallbackCompletableObserver observer = new CallbackCompletableObserver(errorConsumer, saveFavoriteAction);
+            completable.subscribe(observer);
+            viewModel.disposables.add(observer);
          }
       }
    }
