@@ -31,24 +31,24 @@ public final class PhotoSaveTask implements Callable {
       File resource = this.sourceFile;
       String path = Environment.getExternalStorageDirectory().getPath();
       // Target folder is the external storage root plus "/Pictures/" plus the app name.
-      String outFilePath = new StringBuilder().append(path).append("/Pictures/").toString();
-      File outFile = new File(outFilePath + activity.getString(R.string.app_name));
+      String picturesPath = new StringBuilder().append(path).append("/Pictures/").toString();
+      File folder = new File(picturesPath + activity.getString(R.string.app_name));
       // Missing folders are created; the mkdirs result is not checked, so a failure surfaces later
       // when the output stream opens.
-      if (!outFile.exists()) {
-         outFile.mkdirs();
+      if (!folder.exists()) {
+         folder.mkdirs();
       }
       StringBuilder sb = new StringBuilder();
-      String string = activity.getString(R.string.app_name);
+      String appName = activity.getString(R.string.app_name);
       // Name is app name plus a timestamp plus ".jpg"; "HH" is a 24-hour clock, so two saves in
       // the same second overwrite each other.
-      sb.append(string).append(DateFormat.format("yyyy_MM_dd_HH_mm_ss", new Date()).toString()).append(".jpg");
-      String outFileName = sb.toString();
-      File file2 = new File(outFile, outFileName);
+      sb.append(appName).append(DateFormat.format("yyyy_MM_dd_HH_mm_ss", new Date()).toString()).append(".jpg");
+      String fileName = sb.toString();
+      File outFile = new File(folder, fileName);
       FileInputStream in = new FileInputStream(resource);
       FileOutputStream fos = null;
       try {
-         fos = new FileOutputStream(file2);
+         fos = new FileOutputStream(outFile);
          byte[] buf = new byte[1024];
          while (true) {
             int len = in.read(buf);
@@ -61,14 +61,13 @@ public final class PhotoSaveTask implements Callable {
          }
          fos.close();
          in.close();
-         file2.getAbsolutePath();
+         outFile.getAbsolutePath();
       } catch (Throwable th) {
          in.close();
          if (fos != null) fos.close();
          throw new IllegalArgumentException(th);
       }
-      String benchmarkFiles = file2.getPath();
-      return benchmarkFiles;
+      return outFile.getPath();
    }
 
 }
