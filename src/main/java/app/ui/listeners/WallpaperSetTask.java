@@ -32,36 +32,34 @@ public final class WallpaperSetTask implements Callable {
         activity.getContentResolver(), 
         uri
       );
-    var instance = 
+    var wallpaperManager = 
       WallpaperManager.getInstance(
         activity
       );
     // Below API 24 the bitmap is set unscaled through the single-argument setBitmap, ignoring
     // wallpaperType.
     if (Build.VERSION.SDK_INT < 24) {
-  instance.setBitmap(bitmap);
-  kotlin.Unit unit = kotlin.Unit.INSTANCE;
-  return unit;
+  wallpaperManager.setBitmap(bitmap);
+  return kotlin.Unit.INSTANCE;
 }
 // Any type that maps to none of the three cases ends in NoWhenBranchMatchedException, which the
 // catch below turns into a toast.
 switch (type - 1) {
   case 0: {
   var scaled = BitmapUtils.fitToScreen(activity, bitmap);
-  return instance.setBitmap(scaled, null, true, WallpaperManager.FLAG_SYSTEM);
+  return wallpaperManager.setBitmap(scaled, null, true, WallpaperManager.FLAG_SYSTEM);
       }
       case 1: {
   var scaled = BitmapUtils.fitToScreen(activity, bitmap);
-  return instance.setBitmap(
+  return wallpaperManager.setBitmap(
       scaled, null, true, 
       WallpaperManager.FLAG_LOCK
     );
       }
       case 2: {
   var scaled = BitmapUtils.fitToScreen(activity, bitmap);
-  instance.setBitmap(scaled);
-  kotlin.Unit unit2 = kotlin.Unit.INSTANCE;
-  return unit2;
+  wallpaperManager.setBitmap(scaled);
+  return kotlin.Unit.INSTANCE;
       }
     }
     throw new NoWhenBranchMatchedException();
@@ -71,7 +69,7 @@ switch (type - 1) {
   Toast toast = Toast.makeText(
     activity, 
     message, 
-    (int) 0
+    Toast.LENGTH_SHORT
   );
   toast.show();
   return toast;
