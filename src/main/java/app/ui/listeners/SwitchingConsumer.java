@@ -27,8 +27,7 @@ public final class SwitchingConsumer implements Consumer {
                 consumer.invoke(argument);
                 break;
             default:
-                Function1 consumer2 = this.consumer;
-                consumer2.invoke(argument);
+                consumer.invoke(argument);
                 break;
         }
     }
