@@ -23,12 +23,10 @@ public final class SimpleConsumer implements Consumer {
     public final void accept(Object argument) {
         switch (kind) {
             case 0:
-                Function1 dataNullPointer = consumer;
-                dataNullPointer.invoke(argument);
+                consumer.invoke(argument);
                 break;
             default:
-                Function1 fallbackConsumer = consumer;
-                fallbackConsumer.invoke(argument);
+                consumer.invoke(argument);
                 break;
         }
     }

@@ -15,18 +15,16 @@ public final class UpdateDataConsumer implements Consumer {
     }
 
     /**
-     * Both kinds forward the argument unchanged; kind only touches a static value first.
+     * Both kinds forward the argument unchanged; kind makes no difference to the result.
      */
     @Override
     public final void accept(Object argument) {
         switch (kind) {
             case 0:
-                Function1 dataListener = consumer;
-                dataListener.invoke(argument);
+                consumer.invoke(argument);
                 break;
             default:
-                Function1 dataFactory = consumer;
-                dataFactory.invoke(argument);
+                consumer.invoke(argument);
                 break;
         }
     }
