@@ -3,6 +3,9 @@ package app.ui.listeners;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
+import static android.view.View.GONE;
+import static android.view.View.VISIBLE;
+
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.Observer;
 
@@ -46,43 +49,43 @@ public final class ActivityEventHandler implements Observer, ImageLoader, Consum
    @Override
    public final void loadImage(ImageView imageView, Object photoObject) {
       String photoPath = (String) photoObject;
-      PhotoViewActivity obj = (PhotoViewActivity) owner;
-      RequestManager userPhotoObjectPhotoActivityObj = Glide.with(obj);
+      PhotoViewActivity activity = (PhotoViewActivity) owner;
+      RequestManager requestManager = Glide.with(activity);
       // Glide loads the path as a Drawable and scopes the request to the activity's lifecycle.
-      userPhotoObjectPhotoActivityObj.as(Drawable.class).load(photoPath).into(imageView);
+      requestManager.as(Drawable.class).load(photoPath).into(imageView);
    }
 
    @Override
-   public final void onChanged(Object obj) {
+   public final void onChanged(Object value) {
       FavoriteActivity activity = (FavoriteActivity) this.owner;
-      Resource resource = (Resource) obj;
+      Resource resource = (Resource) value;
       // Loading results change nothing on screen.
       if (resource instanceof Resource.Loading) {
          return;
       }
       if (resource instanceof Resource.Success) {
          FavoritesManager adapter = activity.adapter;
-         ArrayList list = adapter.items;
+         ArrayList items = adapter.items;
          // Existing items are detached before clearing so old list entries stop listening.
-         for(ChangeListener obj2: (ArrayList<ChangeListener>) list) {
-            obj2.detach();
+         for(ChangeListener item: (ArrayList<ChangeListener>) items) {
+            item.detach();
          }
-         list.clear();
+         items.clear();
          // The adapter is notified after clearing, so the list shows empty before new items are
          // added.
          adapter.observable.notifyChanged();
-         Resource.Success data = (Resource.Success) resource;
-         List<?> dataList = (List) data.data;
-         boolean dataObjectList = dataList.isEmpty();
+         Resource.Success success = (Resource.Success) resource;
+         List<?> dataList = (List) success.data;
+         boolean isEmpty = dataList.isEmpty();
          // An empty result shows the empty-state text (VISIBLE = 0); otherwise it is hidden (GONE
          // = 8) and each photo becomes a toggle item.
-         if (dataObjectList) {
-            AppCompatTextView visibleTxtEmpty = (AppCompatTextView) activity.findCachedView(R.id.txtEmpty);
-            visibleTxtEmpty.setVisibility(0);
+         if (isEmpty) {
+            AppCompatTextView txtEmpty = (AppCompatTextView) activity.findCachedView(R.id.txtEmpty);
+            txtEmpty.setVisibility(VISIBLE);
          } else {
-            AppCompatTextView goneTxtEmpty = (AppCompatTextView) activity.findCachedView(R.id.txtEmpty);
-            goneTxtEmpty.setVisibility(8);
-            Iterable<Photo> photoList = (Iterable<Photo>) data.data;
+            AppCompatTextView txtEmpty = (AppCompatTextView) activity.findCachedView(R.id.txtEmpty);
+            txtEmpty.setVisibility(GONE);
+            Iterable<Photo> photoList = (Iterable<Photo>) success.data;
             for(Photo photo: photoList) {
                ToggleFavoriteAction toggleFavoriteAction = new ToggleFavoriteAction(photo, new ResultHandler(activity));
                adapter.add(toggleFavoriteAction);
@@ -90,7 +93,7 @@ public final class ActivityEventHandler implements Observer, ImageLoader, Consum
          }
       } else {
          // Errors have no visible effect here.
-         boolean displayError = resource instanceof Resource.Error;
+         boolean isError = resource instanceof Resource.Error;
       }
    }
 }
