@@ -30,45 +30,45 @@ public final class PhotoViewPagerObserver implements Observer, Consumer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        String position;
-        PhotoViewActivity userPhotoView = (PhotoViewActivity) owner;
-        Resource dataObject = (Resource) obj;
+    public final void onChanged(Object value) {
+        String openedId;
+        PhotoViewActivity activity = (PhotoViewActivity) owner;
+        Resource resource = (Resource) value;
         // Loading results change nothing.
-        if (dataObject instanceof Resource.Loading) {
+        if (resource instanceof Resource.Loading) {
             return;
         }
-        if (dataObject instanceof Resource.Success) {
-            ArrayList<Photo> instancePhotoPagerAdapterArrayList = userPhotoView.photoList;
-            Resource.Success arrayListPhoto = (Resource.Success) dataObject;
-            Collection arrayListToMutableListWantedPosition = (Collection) CollectionsKt.toList((Iterable) arrayListPhoto.data);
+        if (resource instanceof Resource.Success) {
+            ArrayList<Photo> photoList = activity.photoList;
+            Resource.Success success = (Resource.Success) resource;
+            Collection photos = (Collection) CollectionsKt.toList((Iterable) success.data);
             // Photos are appended, not replaced, so a second success adds duplicates to the list.
-            instancePhotoPagerAdapterArrayList.addAll(arrayListToMutableListWantedPosition);
-            PhotoViewActivity.PhotoPagerAdapter adapter2 = userPhotoView.new PhotoPagerAdapter(userPhotoView);
-            ViewPager2 phoneViewPager2 = (ViewPager2) userPhotoView.findCachedViewById(R.id.viewPager);
+            photoList.addAll(photos);
+            PhotoViewActivity.PhotoPagerAdapter adapter = activity.new PhotoPagerAdapter(activity);
+            ViewPager2 pagerForAdapter = (ViewPager2) activity.findCachedViewById(R.id.viewPager);
             // A fresh adapter is set on each success before the page callback is registered.
-            phoneViewPager2.setAdapter(adapter2);
-            ViewPager2 changeViewPager = (ViewPager2) userPhotoView.findCachedViewById(R.id.viewPager);
-            PageChangeListener pageChangeListener = new PageChangeListener(userPhotoView);
+            pagerForAdapter.setAdapter(adapter);
+            ViewPager2 pagerForCallback = (ViewPager2) activity.findCachedViewById(R.id.viewPager);
+            PageChangeListener pageChangeListener = new PageChangeListener(activity);
             // A new page callback is registered on each success, so repeated successes stack
             // callbacks.
-            changeViewPager.registerOnPageChangeCallback(pageChangeListener);
-            ViewPager2 pagerView = (ViewPager2) userPhotoView.findCachedViewById(R.id.viewPager);
+            pagerForCallback.registerOnPageChangeCallback(pageChangeListener);
+            ViewPager2 pagerForPosition = (ViewPager2) activity.findCachedViewById(R.id.viewPager);
             // Find the position of the photo the activity was opened with, or -1.
-            Iterator iterator2 = instancePhotoPagerAdapterArrayList.iterator();
+            Iterator iterator = photoList.iterator();
             int index = 0;
             do {
-                if (iterator2.hasNext()) {
-                    String itemArray = ((Photo) iterator2.next()).id;
-                    Photo userPhotoObject2 = userPhotoView.photo;
+                if (iterator.hasNext()) {
+                    String itemId = ((Photo) iterator.next()).id;
+                    Photo openedPhoto = activity.photo;
                     // With no opening photo the id compared is null, which matches only a photo
                     // whose id is also null.
-                    if (userPhotoObject2 != null) {
-                        position = userPhotoObject2.id;
+                    if (openedPhoto != null) {
+                        openedId = openedPhoto.id;
                     } else {
-                        position = null;
+                        openedId = null;
                     }
-                    if (Intrinsics.areEqual(itemArray, position)) {
+                    if (Intrinsics.areEqual(itemId, openedId)) {
                         break;
                     } else {
                         index++;
@@ -80,10 +80,10 @@ public final class PhotoViewPagerObserver implements Observer, Consumer {
                 }
             } while (true);
             // Jumps to the page without animation.
-            pagerView.setCurrentItem(index, false);
+            pagerForPosition.setCurrentItem(index, false);
         } else {
             // Errors have no visible effect.
-            boolean errorSingle = dataObject instanceof Resource.Error;
+            boolean isError = resource instanceof Resource.Error;
         }
     }
 
