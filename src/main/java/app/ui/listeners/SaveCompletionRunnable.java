@@ -24,8 +24,8 @@ public final class SaveCompletionRunnable implements Runnable {
     public final Object target;
     public final Object payload;
 
-    public SaveCompletionRunnable(int targetType, Object target, Object payload) {
-        this.kind = targetType;
+    public SaveCompletionRunnable(int kind, Object target, Object payload) {
+        this.kind = kind;
         this.target = target;
         this.payload = payload;
     }
@@ -34,35 +34,35 @@ public final class SaveCompletionRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                PhotoViewActivity targetNull = (PhotoViewActivity) target;
-                String filePathString = (String) payload;
-                targetNull.hideLoading();
+                PhotoViewActivity activity = (PhotoViewActivity) target;
+                String filePath = (String) payload;
+                activity.hideLoading();
                 Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
-                int storageScanCode = R.string.app_name;
-                String scanFileUrl = new StringBuilder().append("file://").append(filePathString).toString();
+                int appNameId = R.string.app_name;
+                String scanFileUrl = new StringBuilder().append("file://").append(filePath).toString();
                 Uri scanUri = Uri.parse(scanFileUrl);
                 intent.setData(scanUri);
-                targetNull.sendBroadcast(intent);
-                ViewPager2 rootPhotoView = (ViewPager2) targetNull.findCachedViewById(R.id.viewPager);
-                StringBuilder messageFavToast = new StringBuilder().append("Photo saved in ").append(targetNull.getString(storageScanCode)).append(" Folder");
+                activity.sendBroadcast(intent);
+                ViewPager2 viewPager = (ViewPager2) activity.findCachedViewById(R.id.viewPager);
+                StringBuilder message = new StringBuilder().append("Photo saved in ").append(activity.getString(appNameId)).append(" Folder");
                 int duration = Snackbar.LENGTH_LONG;
                 // The snackbar anchors to the view pager and names the app's folder.
-                Snackbar snackbar = Snackbar.make(rootPhotoView, messageFavToast.toString(), duration);
+                Snackbar snackbar = Snackbar.make(viewPager, message.toString(), duration);
                 snackbar.show();
-                UnityAdsInitializer imageViewerOpenerToPhotoView = new UnityAdsInitializer();
+                UnityAdsInitializer adListener = new UnityAdsInitializer();
                 // An ad is shown after the save message.
-                BaseActivity.showAd(targetNull, imageViewerOpenerToPhotoView);
+                BaseActivity.showAd(activity, adListener);
                 break;
             default:
                 PendingWallpaperQueue queue = (PendingWallpaperQueue) target;
-                DeferredValue deferredTask = (DeferredValue) payload;
+                DeferredValue deferredValue = (DeferredValue) payload;
                 // While the queue has no resolved list the task waits in pending; once resolved,
                 // its value is added at once. The lock keeps that check and the add atomic.
                 synchronized (queue) {
                     if (queue.resolved == null) {
-                        queue.pending.add(deferredTask);
+                        queue.pending.add(deferredValue);
                     } else {
-                        queue.resolved.add(deferredTask.get());
+                        queue.resolved.add(deferredValue.get());
                     }
                 }
                 break;
