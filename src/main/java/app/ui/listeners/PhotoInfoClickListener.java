@@ -19,9 +19,8 @@ public final class PhotoInfoClickListener implements View.OnClickListener {
     */
    @Override
    public final void onClick(View view) {
-      PhotoViewActivity.ImageViewerOpener imageViewerOpenerToPhotoView = new PhotoViewActivity.ImageViewerOpener(activity);
-      PhotoViewActivity imageViewerBackground = activity;
-      BaseActivity.showAd(imageViewerBackground, imageViewerOpenerToPhotoView);
+      PhotoViewActivity.ImageViewerOpener opener = new PhotoViewActivity.ImageViewerOpener(activity);
+      BaseActivity.showAd(activity, opener);
    }
 
 }
