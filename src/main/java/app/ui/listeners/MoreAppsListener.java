@@ -22,8 +22,8 @@ public final class MoreAppsListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       Context context = this.activity;
-      Intent url = new Intent("android.intent.action.VIEW", Uri.parse(context.getString(R.string.more_app_link)));
-      context.startActivity(url);
+      Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(context.getString(R.string.more_app_link)));
+      context.startActivity(intent);
    }
 
 }

@@ -21,18 +21,18 @@ public final class ShareAppListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       Context context = this.activity;
-      String pakName = context.getPackageName();
+      String packageName = context.getPackageName();
       // The link is built from the running package name, so it follows whatever package id the
       // build has.
-      String message = "http://play.google.com/store/apps/details?id=" + pakName;
-      StringBuilder urlPlayStore = new StringBuilder().append(context.getString(R.string.share_message)).append(" ").append(message);
-      Intent urlLaunchIntent = new Intent();
-      urlLaunchIntent.setAction("android.intent.action.SEND");
-      urlLaunchIntent.putExtra("android.intent.extra.TEXT", urlPlayStore.toString());
-      urlLaunchIntent.setType("text/plain");
+      String storeUrl = "http://play.google.com/store/apps/details?id=" + packageName;
+      StringBuilder message = new StringBuilder().append(context.getString(R.string.share_message)).append(" ").append(storeUrl);
+      Intent sendIntent = new Intent();
+      sendIntent.setAction("android.intent.action.SEND");
+      sendIntent.putExtra("android.intent.extra.TEXT", message.toString());
+      sendIntent.setType("text/plain");
       // The chooser is titled "Share to" and lists every app that accepts plain text.
-      Intent messageUri = Intent.createChooser(urlLaunchIntent, "Share to");
-      context.startActivity(messageUri);
+      Intent chooser = Intent.createChooser(sendIntent, "Share to");
+      context.startActivity(chooser);
    }
 
 }
