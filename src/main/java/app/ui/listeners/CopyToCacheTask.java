@@ -29,14 +29,14 @@ public final class CopyToCacheTask implements Callable {
    @Override
    public final Object call() throws IOException {
       File resource = this.sourceFile;
-      Context simpleContext = this.activity;
-      File cacheDirectory = simpleContext.getFilesDir();
-      File instance = new File(cacheDirectory, "photo_temp.jpg");
+      Context context = this.activity;
+      File filesDir = context.getFilesDir();
+      File tempFile = new File(filesDir, "photo_temp.jpg");
       FileInputStream input = new FileInputStream(resource);
-      String success;
+      String absolutePath;
       FileOutputStream output = null;
       try {
-         output = new FileOutputStream(instance);
+         output = new FileOutputStream(tempFile);
          byte[] buffer = new byte[1024];
          while (true) {
             int count = input.read(buffer);
@@ -49,13 +49,13 @@ public final class CopyToCacheTask implements Callable {
          }
          output.close();
          input.close();
-         success = instance.getAbsolutePath();
+         absolutePath = tempFile.getAbsolutePath();
       } catch (Throwable error) {
          input.close();
          if (output != null) output.close();
          throw new IllegalArgumentException(error);
       }
-      return String.valueOf(success);
+      return String.valueOf(absolutePath);
    }
 
 }

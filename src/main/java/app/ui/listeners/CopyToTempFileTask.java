@@ -20,7 +20,7 @@ public final class CopyToTempFileTask implements Callable {
 
   @java.lang.Override
   public final Object call() throws IOException {
-    int i;
+    int count;
   Context context = this.activity;
   var filesDir = context.getFilesDir();
   var file = new File(filesDir, "photo_temp.jpg");
@@ -34,10 +34,10 @@ public final class CopyToTempFileTask implements Callable {
     var buffer = 
       new byte[1024];
     while (true) {
-      i = inputStream.read(buffer);
+      count = inputStream.read(buffer);
       // A read of 0 or less ends the loop; -1 marks end of stream.
-      if (i <= 0) break;
-      outputStream.write(buffer, 0, i);
+      if (count <= 0) break;
+      outputStream.write(buffer, 0, count);
     }
     outputStream.close();
     inputStream.close();
