@@ -7,23 +7,23 @@ public final class ConsumerDelegate implements io.reactivex.rxjava3.functions.Co
   public final kotlin.jvm.functions.Function1 target;
   public final int kind;
 
-  public ConsumerDelegate(kotlin.jvm.functions.Function1 action, int kind) {
+  public ConsumerDelegate(kotlin.jvm.functions.Function1 target, int kind) {
     this.kind = kind;
-    this.target = action;
+    this.target = target;
   }
 
   @Override
-  public final void accept(Object obj) {
+  public final void accept(Object value) {
     switch (kind) {
   case 0: {
   target.invoke(
-    obj
+    value
   );
   break;
       }
       default: {
   target.invoke(
-    obj
+    value
   );
   break;
       }

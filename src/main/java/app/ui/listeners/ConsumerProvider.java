@@ -24,12 +24,12 @@ public final class ConsumerProvider implements Consumer, CallbackRegistry.ValueS
         // Both kinds forward the argument to the same function.
         switch (kind) {
             case 0:
-                Function1 wrappedTask = (Function1) source;
-                wrappedTask.invoke(argument);
+                Function1 function = (Function1) source;
+                function.invoke(argument);
                 break;
             default:
-                Function1 loggerAction = (Function1) source;
-                loggerAction.invoke(argument);
+                Function1 defaultFunction = (Function1) source;
+                defaultFunction.invoke(argument);
                 break;
         }
     }

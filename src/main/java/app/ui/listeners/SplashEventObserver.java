@@ -7,7 +7,7 @@ import event.ResultEvent;
 import state.Resource;
 
 /**
- * Used both as a consumer that forwards to a vc.l_2 and as an observer of the splash data
+ * Used both as a consumer that passes values to Function1.invoke and as an observer of the splash data
  * Resource.
  */
 public final class SplashEventObserver implements androidx.lifecycle.Observer, io.reactivex.rxjava3.functions.Consumer {
@@ -18,16 +18,16 @@ public final class SplashEventObserver implements androidx.lifecycle.Observer, i
   }
 
   @Override
-  public final void accept(java.lang.Object a) {
+  public final void accept(java.lang.Object value) {
     kotlin.jvm.functions.Function1 action = (kotlin.jvm.functions.Function1) target;
     int channelId = UpdateDataService.CHANNEL_ID;
-    action.invoke(a);
+    action.invoke(value);
   }
 
   @Override
-  public final void onChanged(java.lang.Object a) {
+  public final void onChanged(java.lang.Object value) {
   var activity = (SplashActivity) target;
-  var resource = (Resource) a;
+  var resource = (Resource) value;
   int requestCode = SplashActivity.REQUEST_CODE;
   // Loading states are ignored; only Success or Error finish the splash and post a ResultEvent
   // carrying the outcome.
