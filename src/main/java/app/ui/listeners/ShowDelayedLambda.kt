@@ -13,10 +13,10 @@ import runtime.Lambda
 class ShowDelayedLambda(private val activity: PhotoViewActivity)
     : Lambda<Unit>(1), (String) -> Unit {
 
-    override fun invoke(mImagePath: String) {
+    override fun invoke(imagePath: String) {
         // With no looper on the calling thread nothing is posted.
         Looper.myLooper()?.let { looper ->
-            Handler(looper).postDelayed(SaveCompletionRunnable(0, activity, mImagePath), 1000L)
+            Handler(looper).postDelayed(SaveCompletionRunnable(0, activity, imagePath), 1000L)
         }
     }
 }

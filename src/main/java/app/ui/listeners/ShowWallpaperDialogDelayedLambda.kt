@@ -14,9 +14,9 @@ import runtime.Lambda
 class ShowWallpaperDialogDelayedLambda(private val activity: PhotoViewActivity)
     : Lambda<Unit>(1), (String) -> Unit {
 
-    override fun invoke(mImagePath: String) {
+    override fun invoke(imagePath: String) {
         Looper.myLooper()?.let { looper ->
-            Handler(looper).postDelayed(SetWallpaperDialogRunnable(1, activity, mImagePath), 1000L)
+            Handler(looper).postDelayed(SetWallpaperDialogRunnable(1, activity, imagePath), 1000L)
         }
     }
 }
