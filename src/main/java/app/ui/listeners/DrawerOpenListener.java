@@ -2,6 +2,8 @@ package app.ui.listeners;
 
 import android.view.View;
 
+import static android.view.Gravity.LEFT;
+
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.ixvalio.blackwallpapers.R;
@@ -22,7 +24,7 @@ public final class DrawerOpenListener implements View.OnClickListener {
    public final void onClick(View view) {
       DrawerLayout drawerLayout = (DrawerLayout) activity.findCachedViewById(R.id.drawer_layout);
       // Gravity 3 is Gravity.LEFT, so the drawer opens from the left edge.
-      drawerLayout.openDrawer(3);
+      drawerLayout.openDrawer(LEFT);
    }
 
 }

@@ -6,6 +6,8 @@ import runtime.Lambda
 import com.google.android.play.core.appupdate.AppUpdateInfo as UpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager as UpdateManager
 import com.google.android.play.core.appupdate.AppUpdateOptions as UpdateOptions
+import com.google.android.play.core.install.model.AppUpdateType.IMMEDIATE
+import com.google.android.play.core.install.model.UpdateAvailability.UPDATE_AVAILABLE
 
 class SplashUpdateLambda(private val updateManager: UpdateManager,
                          private val activity: SplashActivity)
@@ -13,9 +15,9 @@ class SplashUpdateLambda(private val updateManager: UpdateManager,
 
     override fun invoke(result: UpdateInfo) {
         // 2: an update is available
-        if (result.updateAvailability() == 2) {
+        if (result.updateAvailability() == UPDATE_AVAILABLE) {
             // The pending intent is looked up twice with these same options.
-            val options = UpdateOptions.newBuilder(1).setAllowAssetPackDeletion(false).build()
+            val options = UpdateOptions.newBuilder(IMMEDIATE).setAllowAssetPackDeletion(false).build()
             // When an update is available but this update type is not allowed, startup continues without it.
             if (result.isUpdateTypeAllowed(options)) {
                 updateManager.startUpdateFlowForResult(result, activity, options, activity.updateRequestCode)
