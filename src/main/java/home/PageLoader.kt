@@ -7,16 +7,16 @@ import o2.UserConfig
 import app.photo.domain.Photo
 
 class PageLoader(
-    private val viewModel: PhotoViewModel, private val nextQuery: String
+    private val viewModel: PhotoViewModel, private val album: String
 ) : (Int) -> Unit {
     /**
      * Page number is the item offset divided by pageSize, rounded up, plus one. Example: offset 45
      * with pageSize 20 gives ceil(2.25)+1 = 4.
      */
-    override fun invoke(page: Int) {
+    override fun invoke(itemCount: Int) {
         val fetch = viewModel.photoRepository.fetchPhotos(
             UserConfig.username,
-            nextQuery + (ceil(page / UserConfig.pageSize.toDouble()).toInt() + 1),
+            album + (ceil(itemCount / UserConfig.pageSize.toDouble()).toInt() + 1),
             true
         ).subscribeOn(viewModel.schedulerProvider.ioScheduler())
             .observeOn(viewModel.schedulerProvider.mainScheduler())

@@ -1,7 +1,7 @@
 package app.di.modules
 
 import androidx.room.Room
-import app.ads.AdsHelper
+import app.ads.AppSchedulerProvider
 import app.ads.SchedulerProvider
 import app.data.prefs.PreferenceStore
 import app.domain.repository.AdsJsonRepository
@@ -56,13 +56,13 @@ object AppModules {
                     .fallbackToDestructiveMigration()
                     .build()
             }
-            // The cast registers this under SchedulerProvider only, so get<AdsHelper>() will not
+            // The cast registers this under SchedulerProvider only, so get<AppSchedulerProvider>() will not
             // resolve.
-            single { AdsHelper() as SchedulerProvider }
+            single { AppSchedulerProvider() as SchedulerProvider }
         },
         module {
-            single { get<AppDatabase>().cacheDao() }
-            single { get<AppDatabase>().wallpaperDao() }
+            single { get<AppDatabase>().photoDao() }
+            single { get<AppDatabase>().favoriteDao() }
             // Each get() resolves by parameter type, so exactly one ApiService, PhotoDao and
             // FavoriteDao binding must exist.
             single { PhotoRepositoryImpl(get(), get(), get()) as PhotoRepository }

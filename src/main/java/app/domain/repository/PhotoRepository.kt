@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 
 interface PhotoRepository {
-    fun fetchPhotos(accessToken: String, album: String, hasPhotos: Boolean): Observable<List<Photo>>
+    fun fetchPhotos(username: String, album: String, favorite: Boolean): Observable<List<Photo>>
     fun getCachedPhotos(album: String): Flowable<List<Photo>>
     fun count(query: String): Single<Int>
     fun searchCached(query: String): Single<List<Photo>>

@@ -21,34 +21,34 @@ class PhotoRepositoryImpl(
 ): PhotoRepository {
 
     override fun fetchPhotos(
-        accessToken: String,
+        username: String,
         album: String,
-        hasPhotos: Boolean
+        favorite: Boolean
     ): Observable<List<Photo>> {
         // The request uses the hyphenated album, but each Photo keeps the album as given. Date is
         // the fetch time, not the pin's date.
-        return apiService.getPhoto(accessToken, album.replace(" ", "-"))
-            .map { photos ->
-                photos.data.pins.map { images ->
+        return apiService.getPhoto(username, album.replace(" ", "-"))
+            .map { response ->
+                response.data.pins.map { pin ->
                     Photo(
-                        images.id,
+                        pin.id,
                         album,
                         SimpleDateFormat("yyyy-MM-dd HH:mm").format(Date()),
-                        if (images.embed == null)
-                            images.images.x564.url.replace("564x", "1200x")
-                        else images.embed.src,
-                        if (images.embed == null)
-                            images.images.x564.url.replace("564x", "474x")
-                        else images.embed.src,
-                        hasPhotos
+                        if (pin.embed == null)
+                            pin.images.x564.url.replace("564x", "1200x")
+                        else pin.embed.src,
+                        if (pin.embed == null)
+                            pin.images.x564.url.replace("564x", "474x")
+                        else pin.embed.src,
+                        favorite
                     )
                 }
             }
-            .doOnNext { photo ->
-                if (photo.isNotEmpty())
+            .doOnNext { photos ->
+                if (photos.isNotEmpty())
                     // Empty batches skip the insert. Albums are stored hyphenated to match the
                     // prefix queries below.
-                    photoDao.insertAll(photo.map { CachedPhoto(
+                    photoDao.insertAll(photos.map { CachedPhoto(
                         photoId = it.id,
                         album = it.album.replace(" ", "-"),
                         date = it.date,

@@ -8,11 +8,11 @@ import com.ixvalio.blackwallpapers.data.db.dao.FavoriteDao
 import com.ixvalio.blackwallpapers.data.db.dao.PhotoDao
 
 /**
- * Room-style database that gives access to the wallpaper and cache DAOs.
+ * Room-style database that gives access to the photo cache and favorites DAOs.
  */
 @Database(entities = [CachedPhoto::class, Favorite::class], version = 1, exportSchema = false)
 abstract class AppDatabase: RoomDatabase() {
-    abstract fun wallpaperDao(): FavoriteDao
-    abstract fun cacheDao(): PhotoDao
+    abstract fun favoriteDao(): FavoriteDao
+    abstract fun photoDao(): PhotoDao
 
 }

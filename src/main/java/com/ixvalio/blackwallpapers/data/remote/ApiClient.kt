@@ -15,14 +15,13 @@ import retrofit2.Retrofit
 fun provideOkHttpClient(): OkHttpClient {
 
     val builder = OkHttpClient.Builder()
-    val unit = TimeUnit.SECONDS
-    // All three timeouts are built from the same unit, so they are always equal.
-    builder.connectTimeout(60, unit)
-    builder.readTimeout(60, unit)
-    builder.writeTimeout(60, unit)
-    val okHttpClient = builder.build()
+    val seconds = TimeUnit.SECONDS
+    // Connect, read and write each time out after 60 seconds.
+    builder.connectTimeout(60, seconds)
+    builder.readTimeout(60, seconds)
+    builder.writeTimeout(60, seconds)
 
-    return okHttpClient
+    return builder.build()
 }
 
 /**

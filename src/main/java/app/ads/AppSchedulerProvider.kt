@@ -3,7 +3,7 @@ package app.ads
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 
-class AdsHelper : SchedulerProvider {
+class AppSchedulerProvider : SchedulerProvider {
     override fun ioScheduler() = Schedulers.io()
     override fun mainScheduler() = AndroidSchedulers.mainThread()
 }
