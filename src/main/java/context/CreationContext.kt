@@ -1,7 +1,7 @@
 package context
 
 import inject.Injector
-import scope.ViewModelCreator
+import scope.Scope
 
 /** What a definition is created in: the injector, its scope and the caller's parameters. */
-class CreationContext(val injector: Injector, val scope: ViewModelCreator, val parameters: (() -> Any)? = null)
+class CreationContext(val injector: Injector, val scope: Scope, val parameters: (() -> Any)? = null)

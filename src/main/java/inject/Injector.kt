@@ -3,7 +3,7 @@ package inject
 import java.util.concurrent.ConcurrentHashMap
 
 import context.CreationContext
-import scope.ViewModelCreator
+import scope.Scope
 import support.ExecutorConfig
 
 class Injector {
@@ -12,19 +12,19 @@ class Injector {
      */
     val executor = ExecutorConfig(2)
 
-    val component = ViewModelCreator(this)
+    val rootScope = Scope(this)
 
     private val observers: Map<Any, Any> = ConcurrentHashMap()
 
     /**
-     * Runs only when the component is active and has eager factories, creating each once per call.
+     * Runs only when the root scope is active and has eager definitions, creating each once per call.
      */
-    fun notifyListeners() {
-        component.takeIf { it.active }
-            ?.takeUnless { it.registry.eagerFactories.isEmpty() }
-            ?.also { c ->
-                c.registry.eagerFactories.forEach { s ->
-                    s.create(CreationContext(c.injector, c))
+    fun createEagerInstances() {
+        rootScope.takeIf { it.active }
+            ?.takeUnless { it.registry.eagerDefinitions.isEmpty() }
+            ?.also { scope ->
+                scope.registry.eagerDefinitions.forEach { definition ->
+                    definition.create(CreationContext(scope.injector, scope))
                 }
             }
     }

@@ -1,32 +1,32 @@
 package inject
 
 import module.Module
-import state.SharedState
+import state.SilentLogger
 
 class ModuleRegistry {
 
     companion object {
 
-        val shared = SharedState()
+        val logger = SilentLogger()
     }
 
-    val component = Injector()
+    val injector = Injector()
 
     /**
      * Factories of all modules are registered before extensions are checked.
      */
     fun installModules(modules: Iterable<Module>) {
-        component.component.registry.run {
-            modules.forEach { m ->
-                m.factories.forEach {
+        injector.rootScope.registry.run {
+            modules.forEach { module ->
+                module.definitions.forEach {
                     register(it)
                 }
             }
         }
 
         // Any extension throws after registration, leaving the factories already registered.
-        modules.forEach { m ->
-            m.extensions.forEach { _ ->
+        modules.forEach { module ->
+            module.extensions.forEach { _ ->
                 // any entry here makes loading fail
                 throw NullPointerException()
             }

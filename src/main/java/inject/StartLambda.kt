@@ -8,8 +8,8 @@ import runtime.Lambda
 class StartLambda(private val registry: ModuleRegistry) : Lambda<Unit>(0), () -> Unit {
 
     override fun invoke() {
-        registry.component.run {
-            notifyListeners()
+        registry.injector.run {
+            createEagerInstances()
         }
     }
 }

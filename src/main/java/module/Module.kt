@@ -2,4 +2,4 @@ package module
 
 import definition.Definition
 
-class Module(val factories: List<Definition<*>>, val extensions: List<Any> = emptyList())
+class Module(val definitions: List<Definition<*>>, val extensions: List<Any> = emptyList())

@@ -7,20 +7,20 @@ import com.google.android.gms.internal.ads.nc0
 
 import qualifier.Qualifier
 import reflect.ClassHandle
-import scope.ViewModelCreator
+import scope.Scope
 
 /**
- * Bridges the lifecycle factory to the creator, passing the definition, class handle and qualifier
+ * Bridges the lifecycle factory to the scope, passing the parameters, class handle and qualifier
  * taken from the holder.
  */
 class ViewModelFactory(
-    private val creator: ViewModelCreator,
+    private val scope: Scope,
     private val holder: nc0
 ) : ViewModelProvider.Factory {
 
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Casts are unchecked, so a holder field of another type fails here at runtime.
-        return creator.create(
+        return scope.create(
             holder.e as (() -> Any)?,
             holder.a as ClassHandle?,
             holder.c as Qualifier?

@@ -26,7 +26,7 @@ class InjectCopyTest {
         assertEquals(0, built)
         StartLambda(registry).invoke()
         assertEquals(1, built)
-        assertEquals("eager", registry.component.component.create(null, String::class, null))
+        assertEquals("eager", registry.injector.rootScope.create(null, String::class, null))
         assertEquals(1, built)
     }
 
@@ -36,7 +36,7 @@ class InjectCopyTest {
         assertThrows(NullPointerException::class.java) {
             registry.installModules(listOf(Module(listOf(Definition(String::class) { "x" }), listOf(Any()))))
         }
-        assertEquals("x", registry.component.component.create(null, String::class, null))
+        assertEquals("x", registry.injector.rootScope.create(null, String::class, null))
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -45,7 +45,7 @@ class InjectCopyTest {
         val registry = ModuleRegistry()
         registry.installModules(listOf(Module(listOf(Definition(Vm::class, Named("a")) { Vm(it.parameters!!()) }))))
         val holder = nc0(Vm::class, null, Named("a"), { "param" })
-        val provider = ViewModelProvider(ViewModelStore(), ViewModelFactory(registry.component.component, holder))
+        val provider = ViewModelProvider(ViewModelStore(), ViewModelFactory(registry.injector.rootScope, holder))
         val vm = ProviderLambda(provider, holder, Vm::class.java as Class<ViewModel>)() as Vm
         assertEquals("param", vm.tag)
         assertSame(vm, ProviderLambda(provider, nc0(Vm::class, null, Named("a")), Vm::class.java as Class<ViewModel>)())

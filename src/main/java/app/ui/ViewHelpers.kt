@@ -83,35 +83,35 @@ class ViewHelpers: ObjectConstructor<Any?>, BinderAdapter, FeatureSupplier {
         @JvmStatic fun isLightTheme(context: Context): Boolean { return (resolveThemeColor(context, resAttr = android.R.attr.textColorPrimary).takeIf { it != 0 }?.let{ val darkness = 1 - (0.299 * Color.red(it) + 0.587 * Color.green(it) + 0.114 * Color.blue(it))/255; darkness >= 0.5 } ?: false) }
 
         /**
-         * The store comes from the params owner, not the argument directly. Owners that are
+         * The store comes from the parameter owner, not the argument directly. Owners that are
          * neither a FragmentActivity nor a Fragment throw IllegalStateException.
          */
         @JvmStatic
-        fun resolveViewModel(fragment: androidx.lifecycle.LifecycleOwner, ofWhat: ClassReference): ViewModel {
-            val inj = wn0.j(fragment as ComponentCallbacks)
-            val params = nc0(ofWhat, fragment)
-            val owner = params.b as androidx.lifecycle.LifecycleOwner
+        fun resolveViewModel(lifecycleOwner: androidx.lifecycle.LifecycleOwner, kClass: ClassReference): ViewModel {
+            val injector = wn0.j(lifecycleOwner as ComponentCallbacks)
+            val parameter = nc0(kClass, lifecycleOwner)
+            val owner = parameter.b as androidx.lifecycle.LifecycleOwner
             val vmStore: ViewModelStore = when (owner) {
                 is FragmentActivity -> owner.viewModelStore
                 is Fragment -> owner.viewModelStore
-                else -> throw IllegalStateException("Can't getByClass ViewModel '${params.a}' on $owner - Is not a FragmentActivity nor a Fragment neither a valid ViewModelStoreOwner")
+                else -> throw IllegalStateException("Can't getByClass ViewModel '${parameter.a}' on $owner - Is not a FragmentActivity nor a Fragment neither a valid ViewModelStoreOwner")
             }
-            val vmFactory = ViewModelFactory(inj.component, params)
+            val vmFactory = ViewModelFactory(injector.rootScope, parameter)
 
             val vmProvider = ViewModelProvider(vmStore, vmFactory)
             @Suppress("UNCHECKED_CAST")
-            val vm = (params.a as KClass<*>).java as Class<ViewModel>
-            val logger = ModuleRegistry.shared
+            val modelClass = (parameter.a as KClass<*>).java as Class<ViewModel>
+            val logger = ModuleRegistry.logger
             // Timing is measured only at DEBUG level. Otherwise the provider is queried directly,
             // with no timing overhead.
             return if (logger.isAt(LogLevel.DEBUG)) {
                 logger.debug("!- ViewModelProvider getting instance")
-                val timed = Timing.measureDuration(ProviderLambda(vmProvider, params, vm))
+                val timed = Timing.measureDuration(ProviderLambda(vmProvider, parameter, modelClass))
                 val instance = timed.first as ViewModel
                 logger.debug("!- ViewModelProvider got instance in " + (timed.second as Number).toDouble())
                 instance
             } else {
-                vmProvider.get(vm)
+                vmProvider.get(modelClass)
             }
         }
 

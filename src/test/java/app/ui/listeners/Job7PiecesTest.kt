@@ -57,7 +57,7 @@ class Job7PiecesTest {
     @Test
     fun resolvesViewModelIntoTheActivityStore() {
         val host = Robolectric.buildActivity(Host::class.java).create().get()
-        host.inj.component.registry.register(Definition(Vm::class) { Vm() })
+        host.inj.rootScope.registry.register(Definition(Vm::class) { Vm() })
         val vm = ViewHelpers.resolveViewModel(host, Vm::class as ClassReference)
         assertSame(vm, ViewModelProvider(host)[Vm::class.java])
     }

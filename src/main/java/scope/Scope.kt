@@ -7,7 +7,7 @@ import qualifier.Qualifier
 import reflect.ClassHandle
 
 /** The injector's root scope: builds instances from the registered definitions. */
-class ViewModelCreator(val injector: Injector) {
+class Scope(val injector: Injector) {
     val active = true
     val registry = DefinitionRegistry()
 
@@ -18,10 +18,10 @@ class ViewModelCreator(val injector: Injector) {
 
 class DefinitionRegistry {
     val definitions = HashMap<Pair<ClassHandle?, Qualifier?>, Definition<*>>()
-    val eagerFactories = ArrayList<Definition<*>>()
+    val eagerDefinitions = ArrayList<Definition<*>>()
 
     fun register(definition: Definition<*>) {
         definitions[definition.type to definition.qualifier] = definition
-        if (definition.eager) eagerFactories += definition
+        if (definition.eager) eagerDefinitions += definition
     }
 }

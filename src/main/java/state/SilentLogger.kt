@@ -4,7 +4,7 @@ import logging.LogLevel
 import logging.Logger
 
 /** The injector's default logger: silent, at ERROR. */
-class SharedState : Logger(LogLevel.ERROR) {
+class SilentLogger : Logger(LogLevel.ERROR) {
 
     fun isAt(level: LogLevel) = isLoggable(level)
 
