@@ -2,6 +2,7 @@ package app.signals;
 
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.BatteryManager;
 import android.webkit.CookieManager;
 
 import com.google.android.gms.internal.ads.ap;
@@ -51,7 +52,7 @@ public final class SignalCallable implements Callable {
                     // extra gives -1 in either place, so the result can be negative.
                     level = (double) batteryIntent.getIntExtra("level", -1) / batteryIntent.getIntExtra("scale", -1);
                     // status 2 is charging, status 5 is full
-                    if (status == 2 || status == 5) {
+                    if (status == BatteryManager.BATTERY_STATUS_CHARGING || status == BatteryManager.BATTERY_STATUS_FULL) {
                         charging = true;
                     }
                 } else {

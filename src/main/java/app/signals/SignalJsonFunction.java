@@ -30,14 +30,13 @@ public final class SignalJsonFunction implements uw1 {
     }
 
     @Override // com.google.android.gms.internal.ads.uw1
-    public final ox1 f(Object obj) throws JSONException {
+    public final ox1 f(Object input) throws JSONException {
         JSONObject assetViewSignal;
         JSONObject adViewSignal;
         JSONObject scrollViewSignal;
         JSONObject lockScreenSignal;
-        vw0 engine = (vw0) obj;
+        vw0 engine = (vw0) input;
         generator.getClass();
-        vw0[] engineHolder = this.engineHolder;
         // Keeps the engine in the shared one-slot array so the dispatch runnable can put it back
         // on the signal queue once the call finishes.
         engineHolder[0] = engine;
@@ -48,19 +47,19 @@ public final class SignalJsonFunction implements uw1 {
         adViewSignal = SignalBuilder.buildAdViewSignal(generator.context, generator.viewState.a);
         scrollViewSignal = SignalBuilder.buildScrollViewSignal(generator.viewState.a);
         lockScreenSignal = SignalBuilder.buildLockScreenSignal(generator.context, generator.viewState.a);
-        JSONObject jSONObject = new JSONObject();
-        jSONObject.put("asset_view_signal", assetViewSignal);
-        jSONObject.put("ad_view_signal", adViewSignal);
-        jSONObject.put("scroll_view_signal", scrollViewSignal);
-        jSONObject.put("lock_screen_signal", lockScreenSignal);
+        JSONObject signals = new JSONObject();
+        signals.put("asset_view_signal", assetViewSignal);
+        signals.put("ad_view_signal", adViewSignal);
+        signals.put("scroll_view_signal", scrollViewSignal);
+        signals.put("lock_screen_signal", lockScreenSignal);
         // This compares references, not contents, so only the exact same string instance turns on
         // the click signal; an equal string built elsewhere does not.
         boolean isClickSignalRequest = this.method == "google.afma.nativeAds.getPublisherCustomRenderedClickSignals";
         if (isClickSignalRequest) {
             // The click signal goes only into click requests, leaving the other four signals in
             // every request.
-            jSONObject.put("click_signal", SignalBuilder.buildClickSignal(null, generator.context, generator.clickState, generator.clickView));
+            signals.put("click_signal", SignalBuilder.buildClickSignal(null, generator.context, generator.clickState, generator.clickView));
         }
-        return engine.a(this.method, jSONObject);
+        return engine.a(this.method, signals);
     }
 }

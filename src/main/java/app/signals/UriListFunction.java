@@ -22,18 +22,18 @@ public final class UriListFunction implements vr1 {
     }
 
     @Override // com.google.android.gms.internal.ads.vr1
-    public final Object apply(Object obj) {
-        String str = (String) obj;
+    public final Object apply(Object input) {
+        String signal = (String) input;
         generator.getClass();
-        ArrayList arrayList = new ArrayList();
+        ArrayList taggedUris = new ArrayList();
         for (Uri uri : (List<Uri>) this.uris) {
             // An empty or null signal leaves every URI unchanged.
-            if (SignalGenerator.isSignalUri(uri, generator.allowedHosts, generator.allowedPaths) && !TextUtils.isEmpty(str)) {
-                arrayList.add(SignalGenerator.addQueryParameter(uri, "nas", str));
+            if (SignalGenerator.isSignalUri(uri, generator.allowedHosts, generator.allowedPaths) && !TextUtils.isEmpty(signal)) {
+                taggedUris.add(SignalGenerator.addQueryParameter(uri, "nas", signal));
             } else {
-                arrayList.add(uri);
+                taggedUris.add(uri);
             }
         }
-        return arrayList;
+        return taggedUris;
     }
 }

@@ -12,13 +12,13 @@ import com.google.android.gms.internal.ads.vr1;
 public final class UriSuffixFunction implements vr1 {
     public final Uri baseUri;
 
-    public UriSuffixFunction(Uri uri) {
-        this.baseUri = uri;
+    public UriSuffixFunction(Uri baseUri) {
+        this.baseUri = baseUri;
     }
 
     @Override // com.google.android.gms.internal.ads.vr1
-    public final Object apply(Object obj) {
-        String str = (String) obj;
-        return TextUtils.isEmpty(str) ? this.baseUri : SignalGenerator.addQueryParameter(this.baseUri, "nas", str);
+    public final Object apply(Object input) {
+        String signal = (String) input;
+        return TextUtils.isEmpty(signal) ? this.baseUri : SignalGenerator.addQueryParameter(this.baseUri, "nas", signal);
     }
 }

@@ -35,7 +35,7 @@ import viewmodel.ProviderLambda
 import viewmodel.ViewModelFactory
 
 import adlog.DebugLogUpdater
-import androidx.core.content.ContextCompat as ColorCompat
+import androidx.core.content.ContextCompat
 import com.google.gson.internal.ObjectConstructor
 
 import flags.FeatureSupplier
@@ -124,7 +124,7 @@ class ViewHelpers: ObjectConstructor<Any?>, BinderAdapter, FeatureSupplier {
             // The TypedArray is recycled in finally, even if getColor throws.
             context.theme.obtainStyledAttributes(intArrayOf(resAttr)).run { try { getColor(0, 0).let { if (it != 0 || default == null) it else default() }} finally { recycle() }}
         } else {
-            ColorCompat.getColor(context, res ?: 0)
+            ContextCompat.getColor(context, res ?: 0)
         }
 
         @JvmStatic fun getDimenPixelSize(view: View, @DimenRes targetId: Int) = view.context.resources.getDimensionPixelSize(targetId)

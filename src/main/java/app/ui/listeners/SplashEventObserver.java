@@ -3,7 +3,7 @@ package app.ui.listeners;
 import com.ixvalio.blackwallpapers.presentation.main.SplashActivity;
 import com.ixvalio.blackwallpapers.service.UpdateDataService;
 
-import event.ResultEvent;
+import event.AdJsonLoadedEvent;
 import state.Resource;
 
 /**
@@ -29,14 +29,14 @@ public final class SplashEventObserver implements androidx.lifecycle.Observer, i
   var activity = (SplashActivity) target;
   var resource = (Resource) a;
   int requestCode = SplashActivity.REQUEST_CODE;
-  // Loading states are ignored; only Success or Error finish the splash and post a ResultEvent
+  // Loading states are ignored; only Success or Error finish the splash and post an AdJsonLoadedEvent
   // carrying the outcome.
   if (! (resource instanceof Resource.Loading)) {
     if (resource instanceof Resource.Success) {
   activity.finishSplash();
   org.greenrobot.eventbus.EventBus.getDefault().post(
     new 
-    ResultEvent(
+    AdJsonLoadedEvent(
       true
     )
   );
@@ -44,7 +44,7 @@ public final class SplashEventObserver implements androidx.lifecycle.Observer, i
   activity.finishSplash();
   org.greenrobot.eventbus.EventBus.getDefault().post(
     new 
-    ResultEvent(
+    AdJsonLoadedEvent(
       false
     )
   );

@@ -25,7 +25,7 @@ public final class ServiceStartForegroundTask implements Runnable {
     public final void run() {
         // The three-argument startForeground with a service type exists from API 29; older
         // versions only accept id and notification.
-        boolean canInvokeApi = Build.VERSION.SDK_INT >= 29;
+        boolean canInvokeApi = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
         if(canInvokeApi) {
             service.startForeground(notificationId, notification, foregroundServiceType);
         }

@@ -18,12 +18,12 @@ import com.startapp.sdk.adsbase.StartAppAd
 import ads.AdDisplayScheduler
 import ads.InitializationListener
 
-import org.greenrobot.eventbus.EventBus as MessageBus
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
 import app.di.modules.AppModules
 
-import event.ResultEvent as AdJsonLoadedEvent
+import event.AdJsonLoadedEvent
 
 import mobileads.BackgroundInitTask
 import mobileads.ExecutorInitTask
@@ -37,7 +37,7 @@ import org.koin.core.context.startKoin
 
 import tasks.ShowAppOpenAdRunnable
 
-import timber.log.Timber as Logs
+import timber.log.Timber
 
 class App : Application(), AdDisplayScheduler {
     lateinit var appOpenManager: AppOpenManager
@@ -83,9 +83,9 @@ class App : Application(), AdDisplayScheduler {
             }
         }
         StartAppAd.disableSplash()
-        Logs.plant(Logs.DebugTree())
+        Timber.plant(Timber.DebugTree())
         // Registers this object so that onAdJsonLoaded receives events from the bus.
-        MessageBus.getDefault().register(this)
+        EventBus.getDefault().register(this)
 
         startKoin { androidContext(this@App); modules(AppModules.modules) }
         // Built last, after the container and modules are ready, with the app as both context and

@@ -2,7 +2,7 @@ package com.ixvalio.blackwallpapers
 
 import android.os.Looper
 import app.data.prefs.PreferenceStore
-import event.ResultEvent
+import event.AdJsonLoadedEvent
 import home.AdsViewModel
 import home.PhotoViewModel
 import org.greenrobot.eventbus.EventBus
@@ -39,7 +39,7 @@ class AppTest {
     @Test
     fun configEventMakesAppOpenManagerFetch() {
         assertFalse(app.appOpenManager.adConfigLoaded)
-        EventBus.getDefault().post(ResultEvent(true))
+        EventBus.getDefault().post(AdJsonLoadedEvent(true))
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(app.appOpenManager.adConfigLoaded)
         assertNotNull(app.appOpenManager.ad)

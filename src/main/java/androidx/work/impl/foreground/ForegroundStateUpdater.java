@@ -10,12 +10,12 @@ import androidx.work.impl.model.WorkSpecDao;
  * set so the constraints tracker watches it.
  */
 public final class ForegroundStateUpdater implements Runnable {
-    public final SystemForegroundDispatcher processor;
+    public final SystemForegroundDispatcher dispatcher;
     public final WorkDatabase workDatabase;
     public final String workSpecId;
 
-    public ForegroundStateUpdater(SystemForegroundDispatcher processor, WorkDatabase workDatabase, String workSpecId) {
-        this.processor = processor;
+    public ForegroundStateUpdater(SystemForegroundDispatcher dispatcher, WorkDatabase workDatabase, String workSpecId) {
+        this.dispatcher = dispatcher;
         this.workDatabase = workDatabase;
         this.workSpecId = workSpecId;
     }
@@ -26,13 +26,12 @@ public final class ForegroundStateUpdater implements Runnable {
         WorkSpec workSpec = workSpecDao.getWorkSpec(this.workSpecId);
         // A missing spec or one without constraints is skipped; nothing is tracked for it.
         if(workSpec != null && workSpec.hasConstraints()) {
-            Object lock = this.processor.mLock;
+            Object lock = this.dispatcher.mLock;
             // The map, the tracked set and the tracker replacement change together under the
             // dispatcher's lock so readers never see them out of step.
             synchronized(lock) {
-                this.processor.mWorkSpecById.put(this.workSpecId, workSpec);
-                this.processor.mTrackedWorkSpecs.add(workSpec);
-                SystemForegroundDispatcher dispatcher = this.processor;
+                this.dispatcher.mWorkSpecById.put(this.workSpecId, workSpec);
+                this.dispatcher.mTrackedWorkSpecs.add(workSpec);
                 // The tracker is handed the whole tracked set each time, not just the new spec.
                 dispatcher.mConstraintsTracker.replace(dispatcher.mTrackedWorkSpecs);
             }
