@@ -2,17 +2,17 @@ package ads
 
 import ads.provider.AppSettings
 import ads.provider.LoadListener
-import common.UnityInterstitialCallback as InterstitialCallback
+import common.UnityInterstitialCallback
 import com.unity3d.ads.IUnityAdsShowListener
 import com.unity3d.ads.UnityAds
 import logging.Logger
 
 class UnityInterstitialShowListener(
-    callback: InterstitialCallback,
+    callback: UnityInterstitialCallback,
     private val unityInterstitial: UnityInterstitial
 ) : IUnityAdsShowListener {
     /**
-     * The InterstitialCallback is kept only as a LoadListener, so only onLoaded and onFailed are
+     * The UnityInterstitialCallback is kept only as a LoadListener, so only onLoaded and onFailed are
      * reachable.
      */
     private val callback: LoadListener = callback

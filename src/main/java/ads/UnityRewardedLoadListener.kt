@@ -1,14 +1,14 @@
 package ads
 
 import ads.provider.MessageCallback
-import common.UnityRewardedCallback as RewardedCallback
+import common.UnityRewardedCallback
 import com.unity3d.ads.IUnityAdsLoadListener
 import com.unity3d.ads.UnityAds
 import logging.Logger
 
 class UnityRewardedLoadListener(
     private val unityInterstitial: UnityInterstitial,
-    callback: RewardedCallback
+    callback: UnityRewardedCallback
 ) : IUnityAdsLoadListener {
     private val callback: MessageCallback = callback
     override fun onUnityAdsAdLoaded(placementId: String?) {

@@ -11,17 +11,17 @@ import com.ixvalio.blackwallpapers.R
 import app.data.prefs.PreferenceStore
 import org.koin.core.context.GlobalContext
 
-import ads.AdRegistry as AdManager
-import ads.StartAppInterstitialDisplayListener as StartAppDisplayListener
-import ads.provider.AppSettings as AdConfig
-import ads.provider.AdController as AdHelper
-import ads.provider.FailureCallback as AdListener
-import ads.provider.AdmobFallback as AdMobCallback
-import ads.provider.StartAppFallback as StartAppCallback
-import ads.provider.UnityFallback as UnityCallback
+import ads.AdRegistry
+import ads.StartAppInterstitialDisplayListener
+import ads.provider.AppSettings
+import ads.provider.AdController
+import ads.provider.FailureCallback
+import ads.provider.AdmobFallback
+import ads.provider.StartAppFallback
+import ads.provider.UnityFallback
 
 /** The app's PreferenceStore, where showAd counts clicks. */
-private val AdManager.adPreferences: PreferenceStore? get() = GlobalContext.get().get()
+private val AdRegistry.adPreferences: PreferenceStore? get() = GlobalContext.get().get()
 
 /**
  * Base screen that inflates the layout, prepares the loading dialog and shows a banner when the
@@ -46,16 +46,16 @@ abstract class BaseActivity : AppCompatActivity() {
         progressLoadingDialog = ProgressDialog(this)
 
         (findViewById<LinearLayoutCompat>(R.id.adLayout))?.also { linearLayout ->
-            AdHelper.manager ?: run { AdHelper.manager = AdManager(this) }
+            AdController.manager ?: run { AdController.manager = AdRegistry(this) }
             // Only the first configured network is used; an unknown name shows no banner.
-            if (AdHelper.manager != null) {
-                when (AdConfig.providerOrder[0]) {
-                    "ADMOB" -> AdHelper.loadAdmobBanner(linearLayout)
-                    "UNITY" -> AdHelper.loadUnityBanner(linearLayout)
-                    "STARTAPP" -> AdHelper.loadStartAppBanner(linearLayout)
+            if (AdController.manager != null) {
+                when (AppSettings.providerOrder[0]) {
+                    "ADMOB" -> AdController.loadAdmobBanner(linearLayout)
+                    "UNITY" -> AdController.loadUnityBanner(linearLayout)
+                    "STARTAPP" -> AdController.loadStartAppBanner(linearLayout)
                 }
             } else {
-                AdHelper.manager = AdManager(this)
+                AdController.manager = AdRegistry(this)
             }
         }
     }
@@ -73,27 +73,27 @@ abstract class BaseActivity : AppCompatActivity() {
          * either way the click counter grows by one.
          */
         @JvmStatic
-        fun showAd(activity: BaseActivity, adListener: AdListener) {
-            AdHelper.fallbackCallback = adListener
+        fun showAd(activity: BaseActivity, adListener: FailureCallback) {
+            AdController.fallbackCallback = adListener
 
-            AdHelper.manager?.apply {
+            AdController.manager?.apply {
                 // With interval 3, counts 0, 3, 6 show an ad and 1, 2 skip it; an interval of zero
                 // throws ArithmeticException.
                 if (adPreferences!!.preferences.getInt(
                         "page_clicked_counted",
                         0
-                    ) % AdConfig.interstitialInterval == 0
+                    ) % AppSettings.interstitialInterval == 0
                 ) {
                     // Counter is bumped before showing, so the next call is counted even if the ad
                     // never closes.
                     adPreferences!!.setPageClickedCount(adPreferences!!.preferences.getInt("page_clicked_counted", 0) + 1)
-                    when (AdConfig.providerOrder[0]) {
-                        "ADMOB" -> getAdManager().showInterstitialAd(AdMobCallback(adListener))
-                        "UNITY" -> getUnityInterstitial().show(UnityCallback(adListener))
+                    when (AppSettings.providerOrder[0]) {
+                        "ADMOB" -> getAdManager().showInterstitialAd(AdmobFallback(adListener))
+                        "UNITY" -> getUnityInterstitial().show(UnityFallback(adListener))
                         "STARTAPP" -> {
                             val startAppManager = getState()
-                            val onClosed = StartAppCallback(adListener)
-                            startAppManager.startAppAd?.showAd(StartAppDisplayListener(startAppManager, onClosed))
+                            val onClosed = StartAppFallback(adListener)
+                            startAppManager.startAppAd?.showAd(StartAppInterstitialDisplayListener(startAppManager, onClosed))
                             // without a loaded ad the listener continues right away
                             if (startAppManager.startAppAd == null) {
                                 // Without a loaded StartApp ad the callback is invoked directly so
@@ -109,7 +109,7 @@ abstract class BaseActivity : AppCompatActivity() {
                 }
             } ?: run {
                 // With no manager yet, this call only creates one and never calls the listener.
-                AdHelper.manager = AdManager(activity)
+                AdController.manager = AdRegistry(activity)
             }
         }
     }

@@ -12,21 +12,21 @@ import com.unity3d.services.core.properties.SdkProperties
 
 import java.util.ArrayDeque
 
-import ads.provider.AdController as AdsHolder
+import ads.provider.AdController
 import ads.provider.AppSettings
 import ads.provider.FailureCallback
 import ads.ValueResolver
-import timber.log.Timber as DebugLog
+import timber.log.Timber
 import definition.Definition
 import flags.FeatureSupplier
 import flags.SetupListener
 import html.ScriptInjector
-import ads.UnityInterstitialLoadListener as PrimaryLoadListener
-import ads.UnityInterstitialShowListener as PrimaryShowListener
-import ads.UnityRewardedLoadListener as SecondaryLoadListener
+import ads.UnityInterstitialLoadListener
+import ads.UnityInterstitialShowListener
+import ads.UnityRewardedLoadListener
 import com.google.gson.internal.ObjectConstructor
-import common.UnityInterstitialCallback as PrimaryAdCallback
-import common.UnityRewardedCallback as SecondaryAdCallback
+import common.UnityInterstitialCallback
+import common.UnityRewardedCallback
 import validation.Require
 
 /**
@@ -58,7 +58,7 @@ class UnityAdsInitializer: ObjectConstructor<Any?>, IUnityAdsInitializationListe
         @JvmField val viewTagAttrs = intArrayOf(android.R.attr.name, android.R.attr.id, android.R.attr.tag)
         @JvmField val primaryInstance = UnityAdsInitializer()
         @JvmField val secondaryInstance = UnityAdsInitializer()
-        @JvmField val helperInstance = PrimaryAdCallback()
+        @JvmField val helperInstance = UnityInterstitialCallback()
 
         /**
          * Zero is accepted; only negative values throw.
@@ -127,43 +127,43 @@ class UnityAdsInitializer: ObjectConstructor<Any?>, IUnityAdsInitializationListe
     }
 
     override fun onInitializationComplete() {
-        if (DebugLog.treeCount > 0) {
-            DebugLog.d("unity onInitializationComplete")
+        if (Timber.treeCount > 0) {
+            Timber.d("unity onInitializationComplete")
         }
         // An empty placement id skips loading for that slot.
         if (AppSettings.unityInterstitialPlacement.isNotEmpty()) {
-            val vm = AdsHolder.mAdManager.getUnityInterstitial()
-            val callback = PrimaryAdCallback()
+            val vm = AdController.mAdManager.getUnityInterstitial()
+            val callback = UnityInterstitialCallback()
 
             // The load is skipped and the callback gets an error if the SDK still reports
             // uninitialized, even inside this completion callback.
             if (!SdkProperties.isInitialized()) {
                 callback.onFailed("unity sdk not initialized")
             } else {
-                UnityAds.load(AppSettings.unityInterstitialPlacement, PrimaryLoadListener(callback, vm))
+                UnityAds.load(AppSettings.unityInterstitialPlacement, UnityInterstitialLoadListener(callback, vm))
                 // The show listener is attached only on the primary path; the secondary placement
                 // only loads.
-                vm.showListener = PrimaryShowListener(callback, vm)
+                vm.showListener = UnityInterstitialShowListener(callback, vm)
             }
         }
 
         val secondaryPlacementId = AppSettings.unityRewardedPlacement
         if (secondaryPlacementId.isNotEmpty()) {
-            val vm = AdsHolder.mAdManager.getUnityInterstitial()
-            val callback = SecondaryAdCallback()
+            val vm = AdController.mAdManager.getUnityInterstitial()
+            val callback = UnityRewardedCallback()
 
             if (!SdkProperties.isInitialized()) {
                 callback.onMessage("unity sdk not initialized")
             } else {
-                UnityAds.load(secondaryPlacementId, SecondaryLoadListener(vm, callback))
+                UnityAds.load(secondaryPlacementId, UnityRewardedLoadListener(vm, callback))
             }
         }
 
     }
 
     override fun onInitializationFailed(error: UnityAds.UnityAdsInitializationError?, msg: String?) {
-        if (DebugLog.treeCount > 0) {
-            DebugLog.d("unity onInitializationFailed $msg - $error")
+        if (Timber.treeCount > 0) {
+            Timber.d("unity onInitializationFailed $msg - $error")
         }
     }
 }

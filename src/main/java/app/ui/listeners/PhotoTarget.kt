@@ -6,27 +6,26 @@ import com.ixvalio.blackwallpapers.presentation.main.PhotoViewActivity
 
 import java.io.File
 
-import app.ui.listeners.SimpleConsumer as SuccessConsumer
-import app.ui.listeners.SimpleConsumer as ErrorConsumer
-import com.bumptech.glide.request.target.CustomTarget as ResourceTarget
+import app.ui.listeners.SimpleConsumer
+import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainThread
-import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver as ConsumerObserver
-import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable as CallableSingle
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
+import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * On a downloaded file, saves it off the main thread and reports back on the main thread.
  */
-class PhotoTarget(private val activity: PhotoViewActivity) : ResourceTarget<File>() {
+class PhotoTarget(private val activity: PhotoViewActivity) : CustomTarget<File>() {
     override fun onResourceReady(resource: File, transition: Transition<in File>?) {
         // Work runs on the io scheduler and results arrive on the main scheduler.
-        val single = CallableSingle(PhotoSaveTask(activity, resource))
-            .observeOn(MainThread.mainThread())
+        val single = SingleFromCallable(PhotoSaveTask(activity, resource))
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
-        val observer = ConsumerObserver(
-            SuccessConsumer(ShowDelayedLambda(activity), 0),
-            ErrorConsumer(SaveFailedLambda(activity), 0),
+        val observer = ConsumerSingleObserver(
+            SimpleConsumer(ShowDelayedLambda(activity), 0),
+            SimpleConsumer(SaveFailedLambda(activity), 0),
         )
         single.subscribe(observer)
         // Tracking the observer lets the activity dispose it when torn down.
