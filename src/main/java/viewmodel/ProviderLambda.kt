@@ -3,7 +3,6 @@ package viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
-import com.google.android.gms.internal.ads.nc0
 
 import qualifier.Qualifier
 import runtime.Lambda
@@ -14,14 +13,14 @@ import runtime.Lambda
  */
 class ProviderLambda(
     private val store: ViewModelProvider,
-    private val holder: nc0,
+    private val holder: ViewModelParameter,
     private val modelClass: Class<ViewModel>,
 ) : Lambda<Any>(0), () -> Any {
 
     override operator fun invoke(): Any {
         // With a qualifier the store key is its string form, so equal qualifiers share one
         // instance.
-        val qualifier = holder.c as Qualifier?
+        val qualifier = holder.qualifier as Qualifier?
         return if (qualifier != null) store.get(qualifier.toString(), modelClass) else store.get(modelClass)
     }
 }

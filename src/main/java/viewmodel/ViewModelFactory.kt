@@ -3,7 +3,6 @@ package viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
-import com.google.android.gms.internal.ads.nc0
 
 import qualifier.Qualifier
 import reflect.ClassHandle
@@ -15,15 +14,15 @@ import scope.Scope
  */
 class ViewModelFactory(
     private val scope: Scope,
-    private val holder: nc0
+    private val holder: ViewModelParameter
 ) : ViewModelProvider.Factory {
 
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Casts are unchecked, so a holder field of another type fails here at runtime.
         return scope.create(
-            holder.e as (() -> Any)?,
-            holder.a as ClassHandle?,
-            holder.c as Qualifier?
+            holder.parameters as (() -> Any)?,
+            holder.clazz as ClassHandle?,
+            holder.qualifier as Qualifier?
         ) as T
     }
 }

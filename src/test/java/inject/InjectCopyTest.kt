@@ -3,7 +3,7 @@ package inject
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
-import com.google.android.gms.internal.ads.nc0
+import viewmodel.ViewModelParameter
 import definition.Definition
 import module.Module
 import org.junit.Assert.assertEquals
@@ -44,10 +44,10 @@ class InjectCopyTest {
     fun viewModelIsCreatedThroughTheFactoryWithItsParameters() {
         val registry = ModuleRegistry()
         registry.installModules(listOf(Module(listOf(Definition(Vm::class, Named("a")) { Vm(it.parameters!!()) }))))
-        val holder = nc0(Vm::class, null, Named("a"), { "param" })
+        val holder = ViewModelParameter(Vm::class, null, Named("a"), { "param" })
         val provider = ViewModelProvider(ViewModelStore(), ViewModelFactory(registry.injector.rootScope, holder))
         val vm = ProviderLambda(provider, holder, Vm::class.java as Class<ViewModel>)() as Vm
         assertEquals("param", vm.tag)
-        assertSame(vm, ProviderLambda(provider, nc0(Vm::class, null, Named("a")), Vm::class.java as Class<ViewModel>)())
+        assertSame(vm, ProviderLambda(provider, ViewModelParameter(Vm::class, null, Named("a")), Vm::class.java as Class<ViewModel>)())
     }
 }

@@ -16,12 +16,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 
-import com.google.android.gms.internal.ads.nc0
+import viewmodel.ViewModelParameter
 import com.google.android.gms.internal.ads.o61
 import com.google.android.gms.internal.ads.o70
 import com.google.android.gms.internal.ads.p70
 import com.google.android.gms.internal.ads.qq
-import com.google.android.gms.internal.ads.wn0
+import inject.ComponentCallbackExt
 import com.google.android.gms.internal.measurement.tb_2
 import androidx.coordinatorlayout.R
 
@@ -88,19 +88,19 @@ class ViewHelpers: ObjectConstructor<Any?>, BinderAdapter, FeatureSupplier {
          */
         @JvmStatic
         fun resolveViewModel(lifecycleOwner: androidx.lifecycle.LifecycleOwner, kClass: ClassReference): ViewModel {
-            val injector = wn0.j(lifecycleOwner as ComponentCallbacks)
-            val parameter = nc0(kClass, lifecycleOwner)
-            val owner = parameter.b as androidx.lifecycle.LifecycleOwner
+            val injector = ComponentCallbackExt.getKoin(lifecycleOwner as ComponentCallbacks)
+            val parameter = ViewModelParameter(kClass, lifecycleOwner)
+            val owner = parameter.owner as androidx.lifecycle.LifecycleOwner
             val vmStore: ViewModelStore = when (owner) {
                 is FragmentActivity -> owner.viewModelStore
                 is Fragment -> owner.viewModelStore
-                else -> throw IllegalStateException("Can't getByClass ViewModel '${parameter.a}' on $owner - Is not a FragmentActivity nor a Fragment neither a valid ViewModelStoreOwner")
+                else -> throw IllegalStateException("Can't getByClass ViewModel '${parameter.clazz}' on $owner - Is not a FragmentActivity nor a Fragment neither a valid ViewModelStoreOwner")
             }
             val vmFactory = ViewModelFactory(injector.rootScope, parameter)
 
             val vmProvider = ViewModelProvider(vmStore, vmFactory)
             @Suppress("UNCHECKED_CAST")
-            val modelClass = (parameter.a as KClass<*>).java as Class<ViewModel>
+            val modelClass = (parameter.clazz as KClass<*>).java as Class<ViewModel>
             val logger = ModuleRegistry.logger
             // Timing is measured only at DEBUG level. Otherwise the provider is queried directly,
             // with no timing overhead.
