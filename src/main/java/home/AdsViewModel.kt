@@ -42,9 +42,9 @@ class AdsViewModel internal constructor(
             AppSettings.keywordSport = AdsConfig.admobHpk4
             AppSettings.keywordBts = AdsConfig.admobHpk5
             AppSettings.interstitialInterval = AdsConfig.interstitialInterval
-            AppSettings.emptyPlaceholder = AdsConfig.startappAppId
+            AppSettings.startAppAppId = AdsConfig.startappAppId
             AppSettings.providerOrder = AdsConfig.listAds
-            AppSettings.fixedId = AdsConfig.unityId
+            AppSettings.unityGameId = AdsConfig.unityId
             AppSettings.unityBannerPlacement = AdsConfig.unityBanner
             AppSettings.unityInterstitialPlacement = AdsConfig.unityInterstitial
         }

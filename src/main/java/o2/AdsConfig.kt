@@ -14,9 +14,9 @@ object AdsConfig {
     var admobHpk4 = AppSettings.keywordSport
     var admobHpk5 = AppSettings.keywordBts
     var interstitialInterval = AppSettings.interstitialInterval
-    var startappAppId = AppSettings.emptyPlaceholder
+    var startappAppId = AppSettings.startAppAppId
     var listAds = AppSettings.providerOrder
-    var unityId = AppSettings.fixedId
+    var unityId = AppSettings.unityGameId
     var unityBanner = AppSettings.unityBannerPlacement
     var unityInterstitial = AppSettings.unityInterstitialPlacement
 }

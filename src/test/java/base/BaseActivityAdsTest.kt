@@ -60,7 +60,7 @@ class BaseActivityAdsTest {
     fun bannerFallsThroughOnNoFillAndShowsOnFill() {
         screen()
         AppSettings.providerOrder = listOf(ADMOB, UNITY, STARTAPP)
-        AppSettings.emptyPlaceholder = "startapp-id"
+        AppSettings.startAppAppId = "startapp-id"
         assertTrue(banner().getChildAt(0) is AdView)
         AdRequest.fill = false
         UnityAds.fill = false

@@ -75,8 +75,8 @@ object AdController {
         set(value) {
             mAdManager = value!!
             val activity = value.adManager.activity
-            UnityAds.initialize(activity, AppSettings.fixedId, false, UnityAdsInitializer())
-            StartAppSDK.init(activity, AppSettings.emptyPlaceholder, false)
+            UnityAds.initialize(activity, AppSettings.unityGameId, false, UnityAdsInitializer())
+            StartAppSDK.init(activity, AppSettings.startAppAppId, false)
             when (AppSettings.providerOrder[0]) {
                 ADMOB -> loadAdmobInterstitial()
                 STARTAPP -> loadStartAppInterstitial()
@@ -256,7 +256,7 @@ object AdController {
     }
 
     fun loadStartAppBanner(container: LinearLayoutCompat) {
-        if (AppSettings.emptyPlaceholder.isNotEmpty()) {
+        if (AppSettings.startAppAppId.isNotEmpty()) {
             // only checks that the manager has been set
             mAdManager.state
             val errorCallback = object : ErrorCallback {

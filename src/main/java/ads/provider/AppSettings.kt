@@ -7,7 +7,7 @@ object AppSettings {
      */
     var providerOrder = listOf(ADMOB)
 
-    var emptyPlaceholder = ""
+    var startAppAppId = ""
 
     var bannerAdUnitId = "<ADMOB_BANNER_AD_UNIT_ID>"
 
@@ -29,7 +29,7 @@ object AppSettings {
 
     var interstitialInterval = 3
 
-    var fixedId = "1234567"
+    var unityGameId = "1234567"
 
     var unityBannerPlacement = "Banner_Android"
     var unityInterstitialPlacement = "Interstitial_Android"

@@ -110,7 +110,7 @@ class DataLayerTest {
         assertEquals(2, AppSettings.interstitialInterval)
         assertEquals("local-banner", AppSettings.bannerAdUnitId)
         assertEquals("stars", AppSettings.keywordBts)
-        assertEquals("7654321", AppSettings.fixedId)
+        assertEquals("7654321", AppSettings.unityGameId)
         assertEquals("night wallpaper", UserConfig.album)
     }
 
