@@ -4,7 +4,7 @@ package w9;
 import android.content.Context;
 
 public final class b0_2 implements Runnable {
-    public b0_2(Context context, boolean enabled, a7.h_2<Void> done) {
+    public b0_2(Context context, boolean enabled, com.google.android.gms.tasks.TaskCompletionSource<Void> done) {
     }
 
     @Override

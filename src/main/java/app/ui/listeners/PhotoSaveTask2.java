@@ -11,6 +11,8 @@ import com.ixvalio.blackwallpapers.R;
 import com.ixvalio.blackwallpapers.presentation.main.PhotoViewActivity;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 
 /**
  * Runnable whose behaviour is picked by kind: 0 treats target as a PhotoViewActivity, any other
@@ -93,9 +95,9 @@ isQOrLater = i >= 29;
 // Delegation setup runs only on API 29 (Android Q) or later; older versions take the else branch
 // instead.
 if (isQOrLater) {
-  a7.h_2 completionSource = 
+  TaskCompletionSource completionSource = 
     new 
-    a7.h_2<>();
+    TaskCompletionSource<>();
   new 
     w9.b0_2(
       context, 
@@ -104,7 +106,7 @@ if (isQOrLater) {
     )
     .run();
 } else {
-  a7.j_2.e(null);
+  Tasks.forResult(null);
 }
   }
   break;
