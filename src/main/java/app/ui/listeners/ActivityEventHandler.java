@@ -14,8 +14,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 
 import io.reactivex.rxjava3.functions.Consumer;
-import groups.ChangeListener;
-import groups.FavoritesManager;
+import com.xwray.groupie.GroupAdapter;
+import com.xwray.groupie.Item;
 import adapter.ToggleFavoriteAction;
 import kotlin.jvm.functions.Function1;
 import app.photo.domain.Photo;
@@ -62,16 +62,16 @@ public final class ActivityEventHandler implements Observer, ImageLoader, Consum
          return;
       }
       if (resource instanceof Resource.Success) {
-         FavoritesManager adapter = activity.adapter;
-         ArrayList list = adapter.items;
+         GroupAdapter adapter = activity.adapter;
+         ArrayList list = adapter.groups;
          // Existing items are detached before clearing so old list entries stop listening.
-         for(ChangeListener obj2: (ArrayList<ChangeListener>) list) {
+         for(Item obj2: (ArrayList<Item>) list) {
             obj2.detach();
          }
          list.clear();
          // The adapter is notified after clearing, so the list shows empty before new items are
          // added.
-         adapter.observable.notifyChanged();
+         adapter.mObservable.notifyChanged();
          Resource.Success data = (Resource.Success) resource;
          List<?> dataList = (List) data.data;
          boolean dataObjectList = dataList.isEmpty();

@@ -26,14 +26,14 @@ class FavoriteActivity : BaseActivity() {
     }
 
     @JvmField val adapter =
-        pb.b_2<pb.c_2>()
+        com.xwray.groupie.GroupAdapter<com.xwray.groupie.GroupieViewHolder>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Two vertical columns; a staggered grid lets photos of different heights pack without row
         // gaps.
         val layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-        adapter.o()
+        adapter.clear()
         val rvPhoto = findViewById<RecyclerView>(R.id.rvPhoto)!!
         val btnBack = findViewById<View>(R.id.btnBack)!!
 

@@ -15,7 +15,8 @@ import com.afollestad.materialdialogs.customview.customView
 import com.afollestad.materialdialogs.customview.getCustomView
 import com.ixvalio.blackwallpapers.R
 import decoration.PhotoItemDecoration
-import groups.FavoritesManager
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
 import io.reactivex.rxjava3.functions.Consumer
 import home.PageLoader
 import home.PhotoListUpdateErrorHandler
@@ -30,7 +31,7 @@ import state.Resource
 class HomeActivity : BaseActivity() {
     override fun getLayoutId() = R.layout.activity_home
     private val viewModel: PhotoViewModel by viewModel()
-    private val grid = FavoritesManager()
+    private val grid = GroupAdapter<GroupieViewHolder>()
     private var requested = -1
 
     @Suppress("UNCHECKED_CAST")
@@ -60,7 +61,7 @@ class HomeActivity : BaseActivity() {
         onClick(R.id.navDisclaimer, DisclaimerDialogListener(this))
         viewModel.photoUpdates.observe(this) { resource ->
             if (resource is Resource.Success) {
-                grid.o()
+                grid.clear()
                 resource.data.forEach { grid.add(ToggleFavoriteAction(it, ResultHandler(this))) }
             }
         }

@@ -1,7 +1,7 @@
 // Stands in for Groupie's GroupieViewHolder.
-package pb
+package com.xwray.groupie
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
-open class c_2(view: View) : RecyclerView.ViewHolder(view)
+open class GroupieViewHolder(view: View) : RecyclerView.ViewHolder(view)

@@ -1,11 +1,9 @@
 // Stands in for Groupie's Item: a layout bound to a view holder.
-package groups
+package com.xwray.groupie
 
-import pb.c_2
-
-abstract class ChangeListener {
+abstract class Item<VH : GroupieViewHolder> {
     abstract val layout: Int
-    abstract fun bind(holder: c_2, position: Int)
+    abstract fun bind(holder: VH, position: Int)
     // Groupie unregisters the adapter observing the item; items here notify none.
     fun detach() {}
 }
