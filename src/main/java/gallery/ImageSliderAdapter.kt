@@ -2,7 +2,7 @@ package gallery
 
 import android.content.Context
 import android.view.ViewGroup
-import g4.k_2
+import com.github.chrisbanes.photoview.PhotoView
 import ya.a_2
 
 class ImageSliderAdapter<T : Any> internal constructor(
@@ -24,7 +24,7 @@ class ImageSliderAdapter<T : Any> internal constructor(
      * Every created holder is kept in holders and never removed here.
      */
     override fun k(parent: ViewGroup): ImageViewHolder {
-        val view = k_2(context).apply {
+        val view = PhotoView(context).apply {
             isEnabled = enabled
             // Each page view gets its own listener bound to that same view.
             setOnViewDragListener(ParentInterceptListener(this))
@@ -44,6 +44,6 @@ class ImageSliderAdapter<T : Any> internal constructor(
     }
 
     class ImageViewHolder(
-        val view: k_2
+        val view: PhotoView
     ): a_2.b_2(view)
 }

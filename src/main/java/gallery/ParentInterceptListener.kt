@@ -1,13 +1,13 @@
 package gallery
 
-import g4.i
-import g4.k_2
+import com.github.chrisbanes.photoview.OnViewDragListener
+import com.github.chrisbanes.photoview.PhotoView
 
 /**
  * Lets the parent take over edge drags only while the image is unzoomed.
  */
-class ParentInterceptListener(private val view: k_2) : i {
-    override fun a() {
+class ParentInterceptListener(private val view: PhotoView) : OnViewDragListener {
+    override fun onDrag() {
         // At scale 1f edge drags may pass to the parent; any other scale blocks them.
         view.allowParentInterceptOnEdge = view.scale == 1f
     }

@@ -1,14 +1,14 @@
 // Stands in for PhotoView's zoomable ImageView: pinch zoom from 1x to 3x, drags reported to its listener.
-package g4
+package com.github.chrisbanes.photoview
 
 import android.content.Context
 import android.view.MotionEvent
 import android.view.ScaleGestureDetector
 import androidx.appcompat.widget.AppCompatImageView
 
-class k_2(context: Context) : AppCompatImageView(context) {
+class PhotoView(context: Context) : AppCompatImageView(context) {
     var allowParentInterceptOnEdge = true
-    private var dragListener: i? = null
+    private var dragListener: OnViewDragListener? = null
     var scale: Float
         get() = scaleX
         private set(v) { scaleX = v; scaleY = v }
@@ -16,12 +16,12 @@ class k_2(context: Context) : AppCompatImageView(context) {
         override fun onScale(d: ScaleGestureDetector) = true.also { scale = (scale * d.scaleFactor).coerceIn(1f, 3f) }
     })
 
-    fun setOnViewDragListener(l: i) { dragListener = l }
+    fun setOnViewDragListener(l: OnViewDragListener) { dragListener = l }
 
     override fun onTouchEvent(e: MotionEvent): Boolean {
         detector.onTouchEvent(e)
         if (e.actionMasked == MotionEvent.ACTION_MOVE) {
-            dragListener?.a()
+            dragListener?.onDrag()
             parent?.requestDisallowInterceptTouchEvent(!allowParentInterceptOnEdge)
         }
         return true
