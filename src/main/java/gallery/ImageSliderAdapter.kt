@@ -8,7 +8,7 @@ import ya.a_2
 class ImageSliderAdapter<T : Any> internal constructor(
     private val context: Context,
     private val images: List<T>,
-    private val imageLoader: viewer.ImageLoader<T>,
+    private val imageLoader: com.stfalcon.imageviewer.loader.ImageLoader<T>,
     private val enabled: Boolean
 ) : a_2() {
 

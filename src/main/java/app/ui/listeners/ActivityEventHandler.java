@@ -20,7 +20,7 @@ import adapter.ToggleFavoriteAction;
 import kotlin.jvm.functions.Function1;
 import app.photo.domain.Photo;
 import state.Resource;
-import viewer.ImageLoader;
+import com.stfalcon.imageviewer.loader.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -26,8 +26,8 @@ import io.reactivex.rxjava3.functions.Action
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import scheduler.subscribeScheduler
 import timber.log.Timber
-import viewer.ImageLoader
-import viewer.ImageViewer
+import com.stfalcon.imageviewer.StfalconImageViewer
+import com.stfalcon.imageviewer.loader.ImageLoader
 import java.io.File
 
 /** Pages through the photos of the opened photo's board, starting at the opened one. */
@@ -103,7 +103,7 @@ class PhotoViewActivity : BaseActivity() {
     class ImageViewerOpener(private val activity: PhotoViewActivity) : FailureCallback {
         override fun onFailure() {
             @Suppress("UNCHECKED_CAST")
-            ImageViewer(activity, activity.photoList.map { it.url }, ActivityEventHandler(activity) as ImageLoader<String>)
+            StfalconImageViewer.Builder(activity, activity.photoList.map { it.url }, ActivityEventHandler(activity) as ImageLoader<String>)
                 .show(activity.findViewById<ViewPager2>(R.id.viewPager)!!.currentItem)
         }
     }

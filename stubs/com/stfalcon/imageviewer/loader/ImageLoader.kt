@@ -1,5 +1,5 @@
-// Stands in for the image viewer's ImageLoader.
-package viewer
+// Stands in for StfalconImageViewer's ImageLoader.
+package com.stfalcon.imageviewer.loader
 
 import android.widget.ImageView
 
