@@ -4,9 +4,9 @@ package com.google.firebase.messaging;
 import android.content.Context;
 
 public class FirebaseMessaging {
-    public final Context d;
+    public final Context context;
 
     public FirebaseMessaging(Context context) {
-        d = context;
+        this.context = context;
     }
 }

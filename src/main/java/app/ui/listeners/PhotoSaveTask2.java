@@ -55,7 +55,7 @@ public final class PhotoSaveTask2 implements java.lang.Runnable {
   boolean isQOrLater;
   var messaging = (FirebaseMessaging) target;
   // Falls back to the raw context when getApplicationContext returns null.
-  var context = messaging.d;
+  var context = messaging.context;
   applicationContext = context.getApplicationContext();
   if (applicationContext == null) {
     applicationContext = context;
