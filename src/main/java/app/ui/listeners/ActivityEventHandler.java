@@ -17,13 +17,13 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 
 import io.reactivex.rxjava3.functions.Consumer;
-import groups.ChangeListener;
-import groups.FavoritesManager;
+import com.xwray.groupie.GroupAdapter;
+import com.xwray.groupie.Item;
 import adapter.ToggleFavoriteAction;
 import kotlin.jvm.functions.Function1;
 import app.photo.domain.Photo;
 import state.Resource;
-import viewer.ImageLoader;
+import com.stfalcon.imageviewer.loader.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,16 +64,16 @@ public final class ActivityEventHandler implements Observer, ImageLoader, Consum
          return;
       }
       if (resource instanceof Resource.Success) {
-         FavoritesManager adapter = activity.adapter;
-         ArrayList items = adapter.items;
+         GroupAdapter adapter = activity.adapter;
+         ArrayList items = adapter.groups;
          // Existing items are detached before clearing so old list entries stop listening.
-         for(ChangeListener item: (ArrayList<ChangeListener>) items) {
+         for(Item item: (ArrayList<Item>) items) {
             item.detach();
          }
          items.clear();
          // The adapter is notified after clearing, so the list shows empty before new items are
          // added.
-         adapter.observable.notifyChanged();
+         adapter.mObservable.notifyChanged();
          Resource.Success success = (Resource.Success) resource;
          List<?> dataList = (List) success.data;
          boolean isEmpty = dataList.isEmpty();
