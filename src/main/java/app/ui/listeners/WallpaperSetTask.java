@@ -38,7 +38,7 @@ public final class WallpaperSetTask implements Callable {
       );
     // Below API 24 the bitmap is set unscaled through the single-argument setBitmap, ignoring
     // wallpaperType.
-    if (Build.VERSION.SDK_INT < 24) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
   wallpaperManager.setBitmap(bitmap);
   return kotlin.Unit.INSTANCE;
 }

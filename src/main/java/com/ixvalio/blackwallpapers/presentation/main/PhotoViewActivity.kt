@@ -93,7 +93,7 @@ class PhotoViewActivity : BaseActivity() {
             dir.mkdirs()
             File(dir, "${activity.getString(R.string.app_name)}${System.currentTimeMillis()}.jpg").outputStream()
                 .use { resource.compress(Bitmap.CompressFormat.JPEG, 100, it) }
-            PhotoSaveTask2(activity, 0).run()
+            ImageSavedRunnable(activity, 0).run()
         }
 
         override fun onLoadCleared(placeholder: Drawable?) {}

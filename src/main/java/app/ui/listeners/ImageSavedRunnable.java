@@ -18,11 +18,11 @@ import com.google.android.gms.tasks.Tasks;
  * Runnable whose behaviour is picked by kind: 0 treats target as a PhotoViewActivity, any other
  * value treats it as a FirebaseMessaging instance.
  */
-public final class PhotoSaveTask2 implements java.lang.Runnable {
+public final class ImageSavedRunnable implements java.lang.Runnable {
   public final int kind;
   public final java.lang.Object target;
 
-  public PhotoSaveTask2(java.lang.Object target, int kind) {
+  public ImageSavedRunnable(java.lang.Object target, int kind) {
     this.kind = kind;
     this.target = target;
   }
@@ -39,7 +39,7 @@ public final class PhotoSaveTask2 implements java.lang.Runnable {
     .make(
       (android.view.View) activity.findCachedViewById(R.id.viewPager), 
       "Image saved!", 
-      (int) 0
+      Snackbar.LENGTH_LONG
     )
     .show();
   BaseActivity.showAd(
@@ -60,7 +60,7 @@ public final class PhotoSaveTask2 implements java.lang.Runnable {
     applicationContext = context;
   }
   // Runs the delegation setup only when it has not been initialized yet
-  if (! applicationContext.getSharedPreferences("com.google.firebase.messaging", (int) 0).getBoolean("proxy_notification_initialized", false)) {
+  if (! applicationContext.getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE).getBoolean("proxy_notification_initialized", false)) {
     // Defaults to true, so delegation stays enabled when the manifest has no such meta-data key or
     // the package lookup fails.
     boolean isDelegationEnabled;
@@ -72,9 +72,9 @@ public final class PhotoSaveTask2 implements java.lang.Runnable {
     ApplicationInfo applicationInfo = 
       pm.getApplicationInfo(
         appContext.getPackageName(), 
-        (int) 128
+        PackageManager.GET_META_DATA
       );
-    // Flag 128 is PackageManager.GET_META_DATA; without it metaData would not be filled in.
+    // Without GET_META_DATA the metaData would not be filled in.
     if (applicationInfo != 
       null) {
       BaseBundle baseBundle = applicationInfo.metaData;
@@ -90,7 +90,7 @@ public final class PhotoSaveTask2 implements java.lang.Runnable {
   isDelegationEnabled = true;
 }
 i = Build.VERSION.SDK_INT;
-isQOrLater = i >= 29;
+isQOrLater = i >= Build.VERSION_CODES.Q;
 // Delegation setup runs only on API 29 (Android Q) or later; older versions take the else branch
 // instead.
 if (isQOrLater) {

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
-class Job7PiecesTest {
+class ListenerModesAndViewHelpersTest {
     class Vm : ViewModel()
     class Host : FragmentActivity(), HasComponent {
         val inj = Injector()
