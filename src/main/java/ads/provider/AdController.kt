@@ -227,7 +227,7 @@ object AdController {
                 // The cap is 15% of the screen height in dp, at most 90; a 640 dp screen gives
                 // min(90, 96) = 90.
                 val maxHeight = Math.min(90, Math.round(screenHeightDp * 0.15f))
-                val widthHeight = when {
+                val bandHeight = when {
                     // Height follows width in bands; e.g. 360 dp gives round(360 / 320 * 50) = 56.
                     adWidth > 655 -> Math.round(adWidth / 728.0f * 90.0f)
                     adWidth > 632 -> 81
@@ -237,7 +237,7 @@ object AdController {
                 }
                 // Clamped to between 50 and maxHeight, so 360 dp wide on a 640 dp screen yields
                 // 56.
-                val height = Math.max(Math.min(widthHeight, maxHeight), 50)
+                val height = Math.max(Math.min(bandHeight, maxHeight), 50)
                 adSize = AdSize(adWidth, height)
             }
             adSize.d = true
@@ -399,9 +399,9 @@ object AdController {
         val context = startManager.context
         val ad = StartAppNativeAd(context)
         ad.loadAd(preferences, StartAppNativeListener(startManager, ad))
-        val secondPreferences = NativeAdPreferences().setAdsNumber(1).setAutoBitmapDownload(false)
+        val altPreferences = NativeAdPreferences().setAdsNumber(1).setAutoBitmapDownload(false)
             .setPrimaryImageSize(4).setSecondaryImageSize(1)
-        val secondAd = StartAppNativeAd(context)
-        secondAd.loadAd(secondPreferences, StartAppNativeAltListener(startManager, secondAd))
+        val altAd = StartAppNativeAd(context)
+        altAd.loadAd(altPreferences, StartAppNativeAltListener(startManager, altAd))
     }
 }

@@ -132,7 +132,7 @@ class UnityAdsInitializer: ObjectConstructor<Any?>, IUnityAdsInitializationListe
         }
         // An empty placement id skips loading for that slot.
         if (AppSettings.unityInterstitialPlacement.isNotEmpty()) {
-            val vm = AdController.mAdManager.getUnityInterstitial()
+            val unityInterstitial = AdController.mAdManager.getUnityInterstitial()
             val callback = UnityInterstitialCallback()
 
             // The load is skipped and the callback gets an error if the SDK still reports
@@ -140,22 +140,22 @@ class UnityAdsInitializer: ObjectConstructor<Any?>, IUnityAdsInitializationListe
             if (!SdkProperties.isInitialized()) {
                 callback.onFailed("unity sdk not initialized")
             } else {
-                UnityAds.load(AppSettings.unityInterstitialPlacement, UnityInterstitialLoadListener(callback, vm))
+                UnityAds.load(AppSettings.unityInterstitialPlacement, UnityInterstitialLoadListener(callback, unityInterstitial))
                 // The show listener is attached only on the primary path; the secondary placement
                 // only loads.
-                vm.showListener = UnityInterstitialShowListener(callback, vm)
+                unityInterstitial.showListener = UnityInterstitialShowListener(callback, unityInterstitial)
             }
         }
 
-        val secondaryPlacementId = AppSettings.unityRewardedPlacement
-        if (secondaryPlacementId.isNotEmpty()) {
-            val vm = AdController.mAdManager.getUnityInterstitial()
+        val rewardedPlacementId = AppSettings.unityRewardedPlacement
+        if (rewardedPlacementId.isNotEmpty()) {
+            val unityInterstitial = AdController.mAdManager.getUnityInterstitial()
             val callback = UnityRewardedCallback()
 
             if (!SdkProperties.isInitialized()) {
                 callback.onMessage("unity sdk not initialized")
             } else {
-                UnityAds.load(secondaryPlacementId, UnityRewardedLoadListener(vm, callback))
+                UnityAds.load(rewardedPlacementId, UnityRewardedLoadListener(unityInterstitial, callback))
             }
         }
 
