@@ -3,6 +3,6 @@ package com.google.android.gms.internal.consent_sdk
 
 import com.google.android.ump.FormError
 
-class zzj(val code: Int, private val msg: String) : Exception(msg) {
-    fun a() = FormError(code, msg)
+class zzj(val code: Int, msg: String) : Exception(msg) {
+    fun a() = FormError(code, message!!)
 }
